@@ -1,0 +1,221 @@
+package nic.pds.janbhagidaari.activity.pds.fragment;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+
+import nic.pds.janbhagidaari.R;
+import nic.pds.janbhagidaari.adapter.AdapterShopStock;
+import nic.pds.janbhagidaari.helper.HelperShopStock;
+import nic.pds.janbhagidaari.webService.ConnectionDetector;
+import nic.pds.janbhagidaari.webService.WebService;
+
+/**
+ * Shows a shop's current ration stock. Header fields and item rows come from a single GetFPSStock
+ * response, fetched once per fragment instance in onCreate.
+ */
+public class RationShopStockFragment extends Fragment {
+
+
+    private ListView listRationShopStock;
+    private TextView headingTvDistrictStock, tvDistirctStock, headingTvBlockStock, tvBlockStock, headingTvWardStock, tvWardStock,
+            headingTvVillageStock, tvVillageStock, headingShopNameStock, tvShopNameStock, tvHeadingRationItems,
+            tvHeadingRationAvlStock;
+
+    private ProgressDialog pd;
+    private String district, block, ward, village, shopName;
+    private ConnectionDetector connectionDetector;
+    private ArrayList<HelperShopStock> listShopStock = new ArrayList<>();
+    private String strRptType, strCardNumber, strShopStock;
+    private AdapterShopStock adapterShopStock;
+
+
+    /**
+     * getArguments() must be non-null and carry RADGRP and CARDNUMBER. When offline, no fetch
+     * starts and the views keep their layout defaults.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        connectionDetector = new ConnectionDetector(getActivity());
+        strRptType = getArguments().getString("RADGRP");
+        strCardNumber = getArguments().getString("CARDNUMBER");
+        Log.d("RPTTYPE", strRptType);
+        Log.d("CARDNUMBER", strCardNumber);
+
+
+        // Only the connectivity check gates the fetch. The OK button only closes the dialog and
+        // does not retry.
+        if (connectionDetector.isConnectedToInternet()) {
+            new AsyncTaskShopAvlStock().execute();
+        } else {
+            final android.app.AlertDialog alertDialog = new android.app.AlertDialog.Builder(getActivity(), R.style.Theme_AppCompat_Light_Dialog_Alert).create();
+            alertDialog.setTitle(getResources().getString(R.string.app_name));
+            alertDialog.setMessage(getResources().getString(R.string.internet_connection_msg));
+            alertDialog.setIcon(R.drawable.ic_internet_off);
+            alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    alertDialog.cancel();
+                }
+            });
+            alertDialog.show();
+        }
+    }
+
+    /**
+     * onPostExecute writes to the views bound here, so this must run before the result is
+     * delivered.
+     */
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_ration_shop_stock, container, false);
+
+        headingTvDistrictStock = (TextView) view.findViewById(R.id.headingTvDistrictStock);
+        tvDistirctStock = (TextView) view.findViewById(R.id.tvDistirctStock);
+        headingTvBlockStock = (TextView) view.findViewById(R.id.headingTvBlockStock);
+        tvBlockStock = (TextView) view.findViewById(R.id.tvBlockStock);
+        headingTvWardStock = (TextView) view.findViewById(R.id.headingTvWardStock);
+        tvWardStock = (TextView) view.findViewById(R.id.tvWardStock);
+        headingTvVillageStock = (TextView) view.findViewById(R.id.headingTvVillageStock);
+        tvVillageStock = (TextView) view.findViewById(R.id.tvVillageStock);
+        headingShopNameStock = (TextView) view.findViewById(R.id.headingShopNameStock);
+        tvShopNameStock = (TextView) view.findViewById(R.id.tvShopNameStock);
+        tvHeadingRationItems = (TextView) view.findViewById(R.id.tvHeadingRationItems);
+        tvHeadingRationAvlStock = (TextView) view.findViewById(R.id.tvHeadingRationAvlStock);
+
+        listRationShopStock = (ListView) view.findViewById(R.id.listRationShopStock);
+
+
+
+
+        return view;
+
+    }
+
+    /**
+     * Runs the web call off the main thread. The raw response goes into strShopStock rather than
+     * the task's return value.
+     */
+    public class AsyncTaskShopAvlStock extends AsyncTask<String, String, String> {
+
+        @Override
+        protected void onPreExecute() {
+            // The dialog cannot be cancelled, so the screen stays blocked until onPostExecute
+            // dismisses it.
+            pd = new ProgressDialog(getActivity());
+            pd.setTitle("Retrieving Information...");
+            pd.setMessage("Please wait.");
+            pd.setCancelable(false);
+            pd.setIndeterminate(true);
+            pd.show();
+            super.onPreExecute();
+        }
+
+        @Override
+        protected String doInBackground(String... params) {
+            strShopStock = WebService.getRationShopStock(strCardNumber, strRptType, "GetFPSStock ");
+
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(String msg) {
+            if (pd != null) {
+                pd.dismiss();
+            }
+
+
+            // Response: heading fields joined by '_', then '#', then items joined by '/', each as name|stock
+            try {
+                // Parsing continues after the toast. "FAIL".split("#") gives one part, so the loop
+                // below never runs.
+                if (strShopStock.equalsIgnoreCase("FAIL")) {
+                    Toast toast = Toast.makeText(getActivity(), R.string.no_information_available, Toast.LENGTH_LONG);
+                    toast.show();
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+
+                }
+
+                // Any failure from here on, such as a missing field, a null response or a detached
+                // activity, is caught below and only logged. No adapter is set in that case.
+                String str[] = strShopStock.split("#");
+                Log.d("Array :", "" + str);
+                int strLength = str.length;
+                Log.d("RationCardInfo:-", "" + str);
+                // Runs str.length - 1 times, and every pass reads only parts 0 and 1. Exactly one
+                // '#' fills the screen once.
+                for (int i = 0; i < str.length - 1; i++) {
+                    String strHeading = str[0];
+                    String strData = str[1];
+
+                    // The heading needs at least five '_'-separated fields: district, block, ward,
+                    // village, shop. A '_' inside a value shifts the fields after it.
+                    String splitHeading[] = strHeading.split("_");
+                    district = splitHeading[0];
+                    block = splitHeading[1];
+                    ward = splitHeading[2];
+                    village = splitHeading[3];
+                    shopName = splitHeading[4];
+
+                    String splitData[] = strData.split("/");
+                    Log.d("Array :", "" + str);
+
+                    for (int j = 0; j < splitData.length; j++) {
+
+                        // The pipe is escaped because split takes a regex. Each item must be
+                        // "name|stock", or index 1 throws.
+                        String splitData1[] = splitData[j].split("\\|");
+
+                        String items = splitData1[0];
+                        String availableStock = splitData1[1];
+
+                        // Serial numbers are 1-based, so "Rice|10/Wheat|5" lists Rice as 1 and
+                        // Wheat as 2.
+                        listShopStock.add(new HelperShopStock(String.valueOf(j + 1), items, availableStock));
+
+                    }
+                    // The field list is never cleared here, so repeated passes append to the same
+                    // rows.
+                    adapterShopStock = new AdapterShopStock(getActivity(), R.layout.custom_list_shop_stock, listShopStock);
+                    listRationShopStock.setAdapter(adapterShopStock);
+                    tvDistirctStock.setText(district);
+                    tvBlockStock.setText(block);
+                    tvWardStock.setText(ward);
+                    tvVillageStock.setText(village);
+                    tvShopNameStock.setText(shopName);
+
+                    View view = getActivity().getCurrentFocus();
+                    if (view != null) {
+                        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                    }
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            super.onPostExecute(msg);
+        }
+    }
+}
