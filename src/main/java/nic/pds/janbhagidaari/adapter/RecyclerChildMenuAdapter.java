@@ -274,7 +274,7 @@ public class RecyclerChildMenuAdapter extends RecyclerView.Adapter<RecyclerChild
                             menuId = album.getMenuId().toString();
                             Intent intent = new Intent(mContext, WebViewActivity.class);
                             intent.putExtra("URL", url);
-                            intent.putExtra("ACIIVITYNAME", menuName);
+                            intent.putExtra("ACTIVITYNAME", menuName);
                             intent.putExtra("MODULE", Activity.toString());
                             intent.putExtra("MENUID", menuId);
                             mContext.startActivity(intent);
@@ -382,7 +382,7 @@ public class RecyclerChildMenuAdapter extends RecyclerView.Adapter<RecyclerChild
                         menuId = album.getMenuId().toString();
                         Intent intent4 = new Intent(mContext, WebViewActivity.class);
                         intent4.putExtra("URL", url);
-                        intent4.putExtra("ACIIVITYNAME", menuName);
+                        intent4.putExtra("ACTIVITYNAME", menuName);
                         intent4.putExtra("MODULE", Activity.toString());
                         intent4.putExtra("MENUID", menuId);
                         mContext.startActivity(intent4);

@@ -75,7 +75,7 @@ public class MainCircleActivity extends AppCompatActivity implements View.OnClic
     private int[] mItemImgsCG = new int[]{R.drawable.ic_ctz_mnu_pds,
             R.drawable.ic_ctz_mnu_contact,      R.drawable.ic_ctz_mnu_consumer_prt};
     private int[] imageArray = new int[]{
-            R.drawable.ic_ctz_mnu_pds, R.drawable.ic_ctz_mnu_map_center,
+            R.drawable.ic_ctz_mnu_pds,
             R.drawable.ic_ctz_mnu_contact, R.drawable.ic_ctz_mnu_consumer_prt};
     ShimmerFrameLayout container;
     Context context;
@@ -171,8 +171,6 @@ public class MainCircleActivity extends AppCompatActivity implements View.OnClic
                         Intent intent = new Intent(MainCircleActivity.this, ChildMenuContainerActivity.class);
                         intent.putExtra(POSITON, pos);
                         intent.putExtra(MENU, "PDS");
-                        // pos is used directly as an index into imageArray, which has four entries
-                        // against three menu items.
                         intent.putExtra(DRAWABLE_RESOURE, imageArray[pos]);
                         startActivity(intent);
                         break;

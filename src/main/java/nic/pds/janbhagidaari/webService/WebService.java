@@ -16,7 +16,8 @@ import org.ksoap2.transport.HttpTransportSE;
 public class WebService {
 
     private static String NAMESPACE = "http://foodservice.example/cpdscg/nandatapullws/";
-    private static String URL = "http://foodservice.example/cpdscg/nandatapullws/Service.asmx";
+    // The service's address; the setting "pds.soap.url" points the app at another server.
+    private static String URL = System.getProperty("pds.soap.url", "http://foodservice.example/cpdscg/nandatapullws/Service.asmx");
     private static String SOAP_ACTION = "http://foodservice.example/cpdscg/nandatapullws/";
     public static String WSDL_LIVE = URL + "?WSDL";
 

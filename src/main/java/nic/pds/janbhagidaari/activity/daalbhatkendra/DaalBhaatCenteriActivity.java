@@ -76,6 +76,8 @@ public class DaalBhaatCenteriActivity extends AppCompatActivity {
                 // stops that from replacing the fragment again.
                 if(position != 0) {
                     Bundle buns = new Bundle();
+                    buns.putString("DISTRICT_ID", districtId);
+                    buns.putString("DISTRICT_NAME", districtName);
                     DaalBhatCenterFragment frags = new DaalBhatCenterFragment();
                     frags.setArguments(buns);
                     FragmentTransaction fts = getSupportFragmentManager().beginTransaction();
@@ -95,6 +97,7 @@ public class DaalBhaatCenteriActivity extends AppCompatActivity {
                 finish();
             }
         });
+        new AsyncTaskDistrict().execute();
     }
 
 

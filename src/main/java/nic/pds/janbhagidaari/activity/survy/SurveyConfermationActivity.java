@@ -124,7 +124,7 @@ public class SurveyConfermationActivity extends AppCompatActivity {
 
         }
         //Add on Adapter Survey District
-        ArrayAdapter<HelperSpinner> adapterDistt = new ArrayAdapter<HelperSpinner>(this, android.R.layout.simple_spinner_dropdown_item, aryListDistrict);
+        ArrayAdapter<HelperDistrict> adapterDistt = new ArrayAdapter<HelperDistrict>(this, android.R.layout.simple_spinner_dropdown_item, districts);
         spnSurveyDistrict.setAdapter(adapterDistt);
 
         //Add the adapter of Survey Rural/Urban

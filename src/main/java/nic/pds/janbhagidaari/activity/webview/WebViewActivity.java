@@ -98,6 +98,7 @@ public class WebViewActivity extends AppCompatActivity {
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
         webView.loadUrl(url);
+        new AsyncTaskHitCount().execute();
         // show load error to user
 
         webView.setWebViewClient(new WebViewClient()  {

@@ -195,9 +195,9 @@ public class MyRationCardFragment extends Fragment {
                     Log.d("Array :",""+classResults);
 
                     for (int j = 0; j<cardInfo.length; j++) {
-                        // A member needs all six "/" fields. A trailing empty field is dropped by
-                        // split, which leaves cardInformation[5] out of range.
-                        String[] cardInformation = cardInfo[j].split("/");
+                        // A member needs all six "/" fields. The -1 limit keeps a trailing empty
+                        // field, which becomes "-" below.
+                        String[] cardInformation = cardInfo[j].split("/", -1);
 
                         String strSrno = cardInformation[0];
                         String strMemberName = cardInformation[1];

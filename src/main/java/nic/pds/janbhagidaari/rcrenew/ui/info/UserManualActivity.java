@@ -144,6 +144,7 @@ public class UserManualActivity extends BaseActivity {
 
     private void viewpdf()
     {
+        userManualBinding.webView.loadUrl("file:///android_asset/user_manual.html");
     }
     private class MyWebChromeClient extends WebChromeClient {
 

@@ -117,6 +117,7 @@ public class RcDeailsActivity extends BaseActivity implements RcDetailsListener 
                     alertDialog(getResources().getString(R.string.app_name), "कृपया चेक बॉक्स को क्लीक करे ", 0);
                     return;
                 }
+                rcDetailsViewModel.goToDeleteMemberActivity();
             }
         });
 

@@ -42,7 +42,7 @@ public class AsyncTaskComplaint extends AsyncTask<String, String, String> implem
     }
 
     /**
-     * Sets districtId and code, which callServer reads for GetBlock_NNN and getPanchayat.
+     * Sets districtId and code, which callServer reads for GetBlock_NNN.
      */
     public AsyncTaskComplaint(Context context, ComplaintRegisterView complaintRegisterView, String districtId, String code, String methodName) {
         this.context = context;
@@ -207,7 +207,7 @@ public class AsyncTaskComplaint extends AsyncTask<String, String, String> implem
                 break;
 
             case "getPanchayat":
-                srvResponse = webService.getWardPanchyat(districtId, code, methodName);
+                srvResponse = webService.getWardPanchyat(districtId, urId, methodName);
                 break;
         }
     }

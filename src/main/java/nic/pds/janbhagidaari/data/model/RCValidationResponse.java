@@ -1,0 +1,4 @@
+package nic.pds.janbhagidaari.data.model;
+
+public class RCValidationResponse extends CommonResponse {
+}
