@@ -100,6 +100,11 @@ public class StandInServer {
         return hits.getOrDefault(report, 0);
     }
 
+    /** For tests: the reply DisplayPicture gives from now on ("Y", "Y/Update", "N" or "U"). */
+    public synchronized void setDisplayPicture(String value) {
+        data.addProperty("displayPicture", value);
+    }
+
     /** The renewal date recorded for the card, or null. */
     public synchronized String renewedOn(String rcNo) {
         return renewals.get(rcNo);
@@ -244,8 +249,7 @@ public class StandInServer {
                 return a == null ? "FAIL" : s(a, "status") + "#" + s(a, "caption") + "#" + s(a, "distributor") + "#" + s(a, "date");
             }
             case "GetFarmerDetails": {
-                String by = trim(p.get("SearchBy")).toUpperCase(Locale.ROOT);
-                boolean aadhaar = by.equals("A") || by.equals("AADHAAR") || by.equals("AADHAR");
+                boolean aadhaar = trim(p.get("SearchBy")).equals("2"); // "1" farmer code, "2" Aadhaar
                 JsonObject f = find("farmers", aadhaar ? "aadhaar" : "code", trim(p.get("FarmerCode")));
                 return f == null ? "FAIL" : s(districts.get(s(f, "district")), "name") + "#" + s(f, "centre") + "#" + s(f, "name")
                         + "#" + s(f, "father") + "#" + s(f, "totalRakba") + "#" + s(f, "paddyRakba") + "#" + s(f, "sold");

@@ -113,11 +113,11 @@ public class RCMemberDeleteActivity extends BaseActivity implements RCMemberDele
         binding.chkSelectAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Select-all sets the same flag on every entry of rcMembersList, which comes from
-                // the same response getter as the adapter's list. The adapter is then redrawn.
+                // Select-all sets the same flag on every entry of rcMembersList but the head of
+                // family, who has no checkbox. The adapter is then redrawn.
                 if (binding.chkSelectAll.isChecked()) {
                     for (RCMembers rcMembers : rcMembersList) {
-                        rcMembers.setSelected(true);
+                        if (!rcMembers.getRelationWithHOF().trim().equalsIgnoreCase("स्वयं")) rcMembers.setSelected(true);
                     }
                 } else {
                     for (RCMembers rcMembers : rcMembersList) {
