@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
@@ -35,8 +34,8 @@ import nic.pds.janbhagidaari.webService.WebService;
 
 /**
  * Nearest places (e.g. "WAREHOUSE" with code "2", from the extras "MENUPDS" and "MENUCODE") around
- * the device's GPS position, shown as markers on a map and named in a list below it. The reply is
- * lat#long#id#name records joined by '$', nearest first.
+ * the device's GPS position, shown as markers on a map. The reply is lat#long#id#name records joined
+ * by '$', nearest first.
  */
 public class MapsActivity extends AppCompatActivity implements OnMapReadyCallback, LocationListener {
 
@@ -46,7 +45,6 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
     private GoogleMap mMap;
     private LocationManager locationManager;
     private ProgressDialog pd;
-    private TextView tvNearestPlaces;
     private final ArrayList<HelperLatLong> places = new ArrayList<HelperLatLong>();
 
     @Override
@@ -67,7 +65,6 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
         strMenuPds = getIntent().getStringExtra("MENUPDS");
         strMenuCode = getIntent().getStringExtra("MENUCODE");
-        tvNearestPlaces = (TextView) findViewById(R.id.tvNearestPlaces);
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
@@ -97,7 +94,6 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         if (last != null) {
             onLocationChanged(last);
         } else {
-            tvNearestPlaces.setText(R.string.finding_location);
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, this);
         }
     }
@@ -171,7 +167,6 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                 pd.dismiss();
             }
             places.clear();
-            StringBuilder names = new StringBuilder();
             if (!strNearest.equalsIgnoreCase("FAIL")) {
                 for (String aPlace : strNearest.split("\\$")) {
                     String[] arr = aPlace.split("#");
@@ -179,7 +174,6 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                         Double.parseDouble(arr[0]);
                         Double.parseDouble(arr[1]);
                         places.add(new HelperLatLong(arr[0], arr[1], arr[2], arr[3]));
-                        names.append(places.size()).append(". ").append(arr[3]).append('\n');
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -190,7 +184,6 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
             }
-            tvNearestPlaces.setText(names.toString().trim());
             showMarkers();
             super.onPostExecute(s);
         }
