@@ -1,3 +1,4 @@
+// Stand-in for the camera QR scanner (a device), written for this project: the scanned text is typed.
 package nic.google.zxing.client.android.societygatepass;
 
 import android.app.Activity;
