@@ -109,11 +109,11 @@ public class PdsCitizenTest {
 
     @Test
     public void goodsIssuedShowsTheShopsMonthShopWise() {
-        Activity a = open(4, BeneficiariesIssuedGoodsActivity.class, R.id.tvBeneficiariesIssuedTitle);
-        a.findViewById(R.id.radBtnShopWiseIssued).performClick();
-        type(a, R.id.txtRation_Shop_Number_Issued, "220101001");
-        pickMonth(a, R.id.spinMonthIssued, R.id.spinYearIssued, 2, "2024");
-        submit(a, R.id.btnBeneficiariesIssuedSubmit);
+        Activity a = open(4, BeneficiariesIssuedGoodsActivity.class, R.id.tvRationShopPraptiTitle);
+        a.findViewById(R.id.radBtnShopWisePrapti).performClick();
+        type(a, R.id.txtRation_Shop_Number_Prapti, "220101001");
+        pickMonth(a, R.id.spinMonthPrapti, R.id.spinYearPrapti, 2, "2024");
+        submit(a, R.id.btnRationShopPraptiSubmit);
         assertEquals(SHOP_HEAD, shopHead(a));
         assertEquals("[2, 1]", values(a, R.id.tvTotalRationCard, R.id.tvMonthlyCardHolder));
         ListView list = a.findViewById(R.id.listRationShopStock);

@@ -1,168 +1,17 @@
 package nic.pds.janbhagidaari.activity.pds.activity;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.ArrayAdapter;
-import android.widget.RadioGroup;
-import android.widget.Spinner;
-import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentTransaction;
-
-import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.HashMap;
-
-import nic.pds.janbhagidaari.R;
 import nic.pds.janbhagidaari.activity.pds.fragment.BeneficiariesIssuedGoodsFragment;
-import nic.pds.janbhagidaari.fragment.BlankFragment;
-import nic.pds.janbhagidaari.helper.SessionManager;
 
 /**
- * Screen where the user picks card-wise or shop-wise, enters a number and picks a month and year.
- * On submit, the goods the shop issued to beneficiaries that month are shown in
- * layoutBeneficiariesIssued.
- * Checks as in RationShopStockActivity.
+ * The goods-received screen's form (card-wise or shop-wise number, month and year, the same
+ * checks); on submit, the goods the shop issued to beneficiaries that month are shown.
  */
-public class BeneficiariesIssuedGoodsActivity extends AppCompatActivity {
-
-    private LinearLayout layoutActionBarBackBtn, layoutBeneficiariesIssued, layoutBeneficiariesIssuedBg;
-    private RadioGroup radGrpBeneficiariesIssued;
-    private EditText txtRation_Shop_Number_Issued;
-    private Button btnBeneficiariesIssuedSubmit;
-    private TextView tvBeneficiariesIssuedTitle;
-    private Spinner spinMonthIssued, spinYearIssued;
-    String strRationCard_Shop_Number, strRadGrpValue, strActivityCaption;
-    String strStoreRationCardNumber, strStoreShopNumber;
-    SessionManager sessionManager;
+public class BeneficiariesIssuedGoodsActivity extends RationShopPraptiJariActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_beneficiaries_issued_goods);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-        getSupportActionBar().setCustomView(R.layout.custom_action_bar_child);
-        View view = getSupportActionBar().getCustomView();
-
-        strActivityCaption = getIntent().getStringExtra("URL");
-        sessionManager = new SessionManager(BeneficiariesIssuedGoodsActivity.this);
-        HashMap<String, String> user = sessionManager.getUserDetails();
-        strStoreRationCardNumber = user.get("ration_card_number");
-        strStoreShopNumber = user.get("shop_id");
-
-        layoutActionBarBackBtn = view.findViewById(R.id.layoutActionBarBackBtn);
-        radGrpBeneficiariesIssued = (RadioGroup) findViewById(R.id.radGrpBeneficiariesIssued);
-        layoutBeneficiariesIssued = (LinearLayout) findViewById(R.id.layoutBeneficiariesIssued);
-        layoutBeneficiariesIssuedBg = (LinearLayout) findViewById(R.id.layoutBeneficiariesIssuedBg);
-        txtRation_Shop_Number_Issued = (EditText) findViewById(R.id.txtRation_Shop_Number_Issued);
-        btnBeneficiariesIssuedSubmit = (Button) findViewById(R.id.btnBeneficiariesIssuedSubmit);
-        tvBeneficiariesIssuedTitle = (TextView) findViewById(R.id.tvBeneficiariesIssuedTitle);
-        tvBeneficiariesIssuedTitle.setText(strActivityCaption);
-
-        // Months are sent as their number (position + 1); years run from this year back to 2015.
-        spinMonthIssued = (Spinner) findViewById(R.id.spinMonthIssued);
-        spinYearIssued = (Spinner) findViewById(R.id.spinYearIssued);
-        Calendar calendar = Calendar.getInstance();
-        ArrayList<String> listYear = new ArrayList<>();
-        for (int year = calendar.get(Calendar.YEAR); year >= 2015; year--) {
-            listYear.add(String.valueOf(year));
-        }
-        ArrayAdapter<String> adapterYear = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, listYear);
-        adapterYear.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinYearIssued.setAdapter(adapterYear);
-        spinMonthIssued.setSelection(calendar.get(Calendar.MONTH));
-
-        if (sessionManager.isLoggedIn()) {
-            txtRation_Shop_Number_Issued.setText(strStoreRationCardNumber);
-        } else {
-            txtRation_Shop_Number_Issued.setText("");
-        }
-
-        strRadGrpValue = "rc";
-        radGrpBeneficiariesIssued.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(RadioGroup group, int checkedId) {
-                boolean cardWise = checkedId == R.id.radBtnRationCardWiseIssued;
-                if (sessionManager.isLoggedIn()) {
-                    txtRation_Shop_Number_Issued.setText(cardWise ? strStoreRationCardNumber : strStoreShopNumber);
-                } else {
-                    txtRation_Shop_Number_Issued.setText("");
-                }
-                layoutBeneficiariesIssuedBg.setVisibility(View.VISIBLE);
-                txtRation_Shop_Number_Issued.setHint(cardWise ? R.string.please_enter_ration_card_no : R.string.please_enter_shop_number);
-                strRadGrpValue = cardWise ? "rc" : "fps";
-                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                fragmentTransaction.replace(R.id.layoutBeneficiariesIssued, new BlankFragment());
-                fragmentTransaction.commit();
-            }
-        });
-
-        btnBeneficiariesIssuedSubmit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                strRationCard_Shop_Number = txtRation_Shop_Number_Issued.getText().toString();
-                int shopNumberLenght = strRationCard_Shop_Number.length();
-                if (strRadGrpValue.equalsIgnoreCase("rc")) {
-                    if (shopNumberLenght == 0) {
-                        showAlert(R.string.please_enter_aadhar_number);
-                    } else if (shopNumberLenght != 12 && shopNumberLenght != 14) {
-                        showAlert(R.string.please_enter_valid_aadhar_number);
-                    } else {
-                        sessionManager.storeRationCard(strRationCard_Shop_Number, "");
-                        showReport();
-                    }
-                } else if (strRadGrpValue.equalsIgnoreCase("fps")) {
-                    if (shopNumberLenght == 0) {
-                        showAlert(R.string.please_enter_shop_id);
-                    } else if (shopNumberLenght != 9) {
-                        showAlert(R.string.please_enter_valide_shop_id);
-                    } else {
-                        sessionManager.storeRationCard("", strRationCard_Shop_Number);
-                        showReport();
-                    }
-                }
-            }
-        });
-
-        layoutActionBarBackBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-    }
-
-    private void showReport() {
-        Bundle bundle = new Bundle();
-        bundle.putString("RADGRP", strRadGrpValue);
-        bundle.putString("CARDNUMBER", strRationCard_Shop_Number);
-        bundle.putString("MONTH", String.valueOf(spinMonthIssued.getSelectedItemPosition() + 1));
-        bundle.putString("YEAR", spinYearIssued.getSelectedItem().toString());
-        BeneficiariesIssuedGoodsFragment beneficiariesIssuedGoodsFragment = new BeneficiariesIssuedGoodsFragment();
-        beneficiariesIssuedGoodsFragment.setArguments(bundle);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.replace(R.id.layoutBeneficiariesIssued, beneficiariesIssuedGoodsFragment);
-        fragmentTransaction.commit();
-    }
-
-    private void showAlert(int message) {
-        final AlertDialog alertDialog = new AlertDialog.Builder(BeneficiariesIssuedGoodsActivity.this, R.style.Theme_AppCompat_Light_Dialog_Alert).create();
-        alertDialog.setTitle(getResources().getString(R.string.app_name));
-        alertDialog.setMessage(getResources().getString(message));
-        alertDialog.setIcon(R.drawable.ic_ctz_warning);
-        alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int which) {
-                alertDialog.cancel();
-            }
-        });
-        alertDialog.show();
+    protected Fragment reportFragment() {
+        return new BeneficiariesIssuedGoodsFragment();
     }
 }

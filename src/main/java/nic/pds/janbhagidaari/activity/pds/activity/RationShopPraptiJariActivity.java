@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
@@ -27,8 +28,8 @@ import nic.pds.janbhagidaari.helper.SessionManager;
 
 /**
  * Screen where the user picks card-wise or shop-wise, enters a number and picks a month and year.
- * On submit, the goods received by the shop that month are shown in layoutRationShopPrapti.
- * Checks as in RationShopStockActivity.
+ * On submit, the month's report (here the goods received by the shop) is shown in
+ * layoutRationShopPrapti. Checks as in RationShopStockActivity.
  */
 public class RationShopPraptiJariActivity extends AppCompatActivity {
 
@@ -145,11 +146,16 @@ public class RationShopPraptiJariActivity extends AppCompatActivity {
         bundle.putString("CARDNUMBER", strRationCard_Shop_Number);
         bundle.putString("MONTH", String.valueOf(spinMonthPrapti.getSelectedItemPosition() + 1));
         bundle.putString("YEAR", spinYearPrapti.getSelectedItem().toString());
-        RationShopPraptiJaariFragment rationShopPraptiJaariFragment = new RationShopPraptiJaariFragment();
-        rationShopPraptiJaariFragment.setArguments(bundle);
+        Fragment report = reportFragment();
+        report.setArguments(bundle);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.replace(R.id.layoutRationShopPrapti, rationShopPraptiJaariFragment);
+        fragmentTransaction.replace(R.id.layoutRationShopPrapti, report);
         fragmentTransaction.commit();
+    }
+
+    /** The fragment that shows the month's report. */
+    protected Fragment reportFragment() {
+        return new RationShopPraptiJaariFragment();
     }
 
     private void showAlert(int message) {
