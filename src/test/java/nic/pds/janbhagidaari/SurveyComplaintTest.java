@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
@@ -70,7 +71,7 @@ public class SurveyComplaintTest {
         int before = AppTestSupport.SERVER.feedback().size();
         SurveyConfermationActivity cnf = filledConfirmation();
         cnf.findViewById(R.id.btnSurveySubmit).performClick();
-        waitFor(() -> AppTestSupport.SERVER.feedback().size() > before && ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         Map<String, String> sent = AppTestSupport.SERVER.feedback().get(before);
         assertEquals(List.of("01", "r", "0102", "220102001", "1/101-3/302", "appuser"), List.of(sent.get("districtId"),
                 sent.get("urbanRural"), sent.get("nnnBlockId"), sent.get("shopId"), sent.get("feedback"), sent.get("passCode")));
