@@ -80,17 +80,21 @@ public class PmuyPaddyMapTest {
         assertEquals(a.getColor(R.color.color_red), ((TextView) a.findViewById(R.id.tvApplicationStatus)).getCurrentTextColor());
     }
 
+    private static float zoom(TouchImageView poster) {
+        return ReflectionHelpers.getField(poster, "zoom");
+    }
+
     @Test
     public void safetyPosterZoomsByPinchUpToItsMaximum() {
         Activity a = start(SaftyNormsActivity.class, null);
         TouchImageView poster = (TouchImageView) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(R.drawable.pmuy_lpg_safty, shadowOf(poster.getDrawable()).getCreatedFromResId());
-        assertEquals(1f, poster.getCurrentZoom(), 0f);
+        assertEquals(1f, zoom(poster), 0f);
         pinch(poster, 200, 300);
-        float zoom = poster.getCurrentZoom();
+        float zoom = zoom(poster);
         assertTrue(String.valueOf(zoom), zoom > 1.2f && zoom < 2f);
         pinch(poster, 200, 1200);
-        assertEquals(4f, poster.getCurrentZoom(), 0f);
+        assertEquals(4f, zoom(poster), 0f);
     }
 
     @Test

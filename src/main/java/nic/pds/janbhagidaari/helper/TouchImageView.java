@@ -47,10 +47,6 @@ public class TouchImageView extends AppCompatImageView {
         this.maxZoom = maxZoom;
     }
 
-    public float getCurrentZoom() {
-        return zoom;
-    }
-
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
