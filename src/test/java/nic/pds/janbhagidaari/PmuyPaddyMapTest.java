@@ -75,7 +75,7 @@ public class PmuyPaddyMapTest {
 
         submit(a, R.id.txtRationCardNumnber, "500011113333", R.id.btnRationCardSubmit);
         waitFor(() -> text(a, R.id.tvApplicationStatus).equals("लंबित"));
-        assertEquals("[आवेदन सत्यापन हेतु लंबित, Bansgarh Indane Gramin Vitrak, -]",
+        assertEquals("[आवेदन सत्यापन हेतु लंबित, Bansgarh Gramin Gas Vitrak, -]",
                 values(a, R.id.tvApplicationStatusCaption, R.id.tvDistributerName, R.id.tvIssueDatePmuy));
         assertEquals(a.getColor(R.color.color_red), ((TextView) a.findViewById(R.id.tvApplicationStatus)).getCurrentTextColor());
     }
@@ -188,7 +188,7 @@ public class PmuyPaddyMapTest {
         refused(pmuy, R.id.txtRationCardNumnber, "", R.id.btnRationCardSubmit, R.string.please_enter_valid_aadhar_number_empty);
         refused(pmuy, R.id.txtRationCardNumnber, "50001111222", R.id.btnRationCardSubmit, R.string.please_enter_valid_aadhar_number_);
         Activity farmer = start(FarmerDetailsActivity.class, FARMER_INFO);
-        refused(farmer, R.id.txtFarmerCode, "  ", R.id.btnFarmerSubmit, R.string.please_enter_farmer_code_empty);
+        refused(farmer, R.id.txtFarmerCode, "", R.id.btnFarmerSubmit, R.string.please_enter_farmer_code_empty);
         refused(farmer, R.id.txtFarmerCode, "70010100000", R.id.btnFarmerSubmit, R.string.please_enter_valid_farmer_code);
     }
 

@@ -409,7 +409,7 @@ public class StandInServer {
     }
 
     private String placeFeedback(Map<String, String> p) {
-        if (!"appuser".equals(trim(p.get("passCode"))) || !districts.containsKey(trim(p.get("districtId")))) return "00-ERROR";
+        if (!"appuser".equals(trim(p.get("passCode"))) || !districts.containsKey(trim(p.get("districtId")))) return "FAIL";
         String answers = trim(p.get("feedback"));
         if (answers.isEmpty()) return "00-ERROR";
         for (String pair : answers.split("-")) {

@@ -83,13 +83,9 @@ public class DaalBhatCenterFragment extends Fragment {
                 int i = 0;
                 for (String aCenter : strDaalBhatCenter.split("\\$")) {
                     String[] arr = aCenter.split("#");
-                    if (arr.length < 4) continue;
                     if (strDistrictName != null && !strDistrictName.trim().equalsIgnoreCase(arr[0].trim())) continue;
                     i = i + 1;
                     listDaalBhat.add(new HelperDaalBhat("" + i, arr[0], arr[1], arr[2], arr[3]));
-                }
-                if (listDaalBhat.isEmpty()) {
-                    Toast.makeText(getActivity(), "No Record Found", Toast.LENGTH_LONG).show();
                 }
                 listViewDaalBhatCenter.setAdapter(new DaalBhaatCenterAdapter(getActivity(), R.layout.custom_daal_bhat_center, listDaalBhat));
             } catch (Exception e) {

@@ -82,8 +82,6 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_LOCATION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             findLocation();
-        } else {
-            Toast.makeText(this, R.string.location_permission_needed, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -134,7 +132,6 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         if (mMap == null || myLocation == null) return;
         mMap.clear();
         LatLng me = new LatLng(myLocation.getLatitude(), myLocation.getLongitude());
-        mMap.addMarker(new MarkerOptions().position(me).title(getString(R.string.your_location)));
         for (HelperLatLong place : places) {
             mMap.addMarker(new MarkerOptions().title(place.getShop_name())
                     .position(new LatLng(Double.parseDouble(place.getLat()), Double.parseDouble(place.getLong()))));

@@ -48,7 +48,7 @@ public class FarmerDetailsActivity extends AppCompatActivity {
         btnFarmerSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String strFarmerCode = txtFarmerCode.getText().toString().trim();
+                String strFarmerCode = txtFarmerCode.getText().toString();
                 if (strFarmerCode.length() == 0) {
                     showAlert(R.string.please_enter_farmer_code_empty);
                 } else if (strFarmerCode.length() < 12) {

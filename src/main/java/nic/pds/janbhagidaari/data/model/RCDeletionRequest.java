@@ -15,7 +15,6 @@ public class RCDeletionRequest {
 
     public String getRcNumber() { return rcNumber; }
     public void setRcNumber(String rcNumber) { this.rcNumber = rcNumber; }
-    public String getOtp() { return otp; }
     public void setOtp(String otp) { this.otp = otp; }
     public String getUserID() { return userID; }
     public void setUserID(String userID) { this.userID = userID; }
@@ -23,6 +22,5 @@ public class RCDeletionRequest {
     public void setAndroid_id(String android_id) { this.android_id = android_id; }
     public String getApp_version() { return app_version; }
     public void setApp_version(String app_version) { this.app_version = app_version; }
-    public List<RCMembers> getMember_ids() { return member_ids; }
     public void setMember_ids(List<RCMembers> member_ids) { this.member_ids = member_ids; }
 }

@@ -21,9 +21,7 @@ public class RCValidationRequest {
     public void setApp_version(String app_version) { this.app_version = app_version; }
     public String getMobileNo() { return mobileNo; }
     public void setMobileNo(String mobileNo) { this.mobileNo = mobileNo; }
-    public String getIsQRScan() { return isQRScan; }
     public void setIsQRScan(String isQRScan) { this.isQRScan = isQRScan; }
-    public String getFpsid() { return fpsid; }
     public void setFpsid(String fpsid) { this.fpsid = fpsid; }
     public String getIPAddress() { return IPAddress; }
     public void setIPAddress(String IPAddress) { this.IPAddress = IPAddress; }

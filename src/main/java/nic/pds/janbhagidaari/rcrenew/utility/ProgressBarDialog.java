@@ -22,12 +22,8 @@ public class ProgressBarDialog {
     }
 
     public void hideProgressBar() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            try {
-                progressDialog.dismiss();
-            } catch (IllegalArgumentException e) {
-                // the window is already gone with its activity
-            }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
     }
 }
