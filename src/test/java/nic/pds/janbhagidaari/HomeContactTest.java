@@ -202,6 +202,9 @@ public class HomeContactTest {
             assertEquals(c[4], text(home, R.id.tvContact));
             assertEquals(c[5], text(home, R.id.tvAppName));
         }
+        context().getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE).edit().putString("Language", "eng").commit();
+        home = Robolectric.buildActivity(MainCircleActivity.class).setup().get();
+        assertEquals(List.of("Ration Card Online Renewal", "Select language"), List.of(text(home, R.id.tvRCRenew), text(home, R.id.tvSelecteLanguage)));
     }
 
     @Test

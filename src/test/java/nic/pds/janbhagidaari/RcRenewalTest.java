@@ -150,6 +150,9 @@ public class RcRenewalTest {
         assertEquals(View.GONE, info.findViewById(R.id.btnVideo).getVisibility());
         click(info, R.id.btnVideo);
         assertFalse(open(info, VideoManualActivity.class).isFinishing());
+        click(info, R.id.btnCallCenter);
+        Intent dial = nextStarted(info);
+        assertEquals(List.of(Intent.ACTION_DIAL, "tel:1800-233-3663"), List.of(dial.getAction(), dial.getDataString()));
     }
 
     @Test

@@ -96,14 +96,14 @@ public class SurveyComplaintTest {
         Intent intent = complaintIntent(4);
         assertEquals(ComplaintCnfActivity.class.getName(), intent.getComponent().getClassName());
         ModelUserComplaint c = ((ArrayList<ModelUserComplaint>) intent.getSerializableExtra("COMPLAINT_DETAILS")).get(0);
-        assertEquals(List.of("4", "01", "r", "0102", "1", "220102001", "1"), List.of(c.getStrComplaintType(), c.getStrDistritId(),
+        assertEquals(List.of("4", "01", "r", "0102", "010201", "220102001", "1"), List.of(c.getStrComplaintType(), c.getStrDistritId(),
                 c.getStrUrbanRural(), c.getStrBlockId(), c.getStrPid(), c.getStrFpsID(), c.getStrDepartmentID()));
     }
 
     @Test
     public void complaintConfirmationShowsWhatWasEnteredByType() {
         ComplaintCnfActivity shop = start(ComplaintCnfActivity.class, complaintIntent(4));
-        assertEquals(List.of("Sunita Verma", "महिला", "9876543210", "Bansgarh", "2201", "Ward 3", "Bansgarh", "a@b.in", "0771", COMPLAINT, "एक उ.मू.की दुकान का", "Amanpur", "ग्रामीण", "Dhamni", "Mainpur",
+        assertEquals(List.of("Sunita Verma", "महिला", "9876543210", "Bansgarh", "2201", "Ward 3", "Bansgarh", "a@b.in", "0771", COMPLAINT, "एक उ.मू.की दुकान का", "Amanpur", "ग्रामीण", "Dhamni", "Kharora",
                         "Gram Panchayat Kharora", "Department of Food"),
                 shown(shop, R.id.tvCnfUserName, R.id.tvCnfSex, R.id.tvCnfMobile, R.id.tvCnfDistritName, R.id.tvCnfRationCardNo,
                         R.id.tvCnfPostalAddress, R.id.tvCnfCityVillageName, R.id.tvCnfEmailID, R.id.tvCnfLndLineNo, R.id.tvCnfComplaint,
@@ -256,7 +256,7 @@ public class SurveyComplaintTest {
         return nextStarted(a);
     }
 
-    /** The complaint form filled for type 1 (state) or 4 (one shop: Amanpur, rural, Dhamni, Mainpur, Kharora shop). */
+    /** The complaint form filled for type 1 (state) or 4 (one shop: Amanpur, rural, Dhamni, Kharora, Kharora shop). */
     private static Intent complaintIntent(int type) {
         ComplaintActivity c = start(ComplaintActivity.class, detailsIntent());
         waitFor(() -> ((Spinner) c.findViewById(R.id.spnDistrict)).getCount() == 4);

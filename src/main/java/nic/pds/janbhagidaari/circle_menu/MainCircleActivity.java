@@ -49,7 +49,7 @@ public class MainCircleActivity extends AppCompatActivity implements View.OnClic
     private static final String DRAWABLE_RESOURE = "resource";
     private static final String POSITON = "position";
     int positionView;
-    private TextView tvActionBarTitle, tvContact, tvContactMsg, tvSelecteLanguage;
+    private TextView tvActionBarTitle, tvContact, tvContactMsg, tvSelecteLanguage, tvRCRenew;
     private String language;
     private Locale myLocale;
     private LinearLayout layoutContact;
@@ -96,6 +96,7 @@ public class MainCircleActivity extends AppCompatActivity implements View.OnClic
         layoutContact = findViewById(R.id.layoutContact);
         tvContact = findViewById(R.id.tvContact);
         layoutRCRenew = findViewById(R.id.layoutRCRenew);
+        tvRCRenew = findViewById(R.id.tvRCRenew);
         tvContactMsg = findViewById(R.id.tvContactMsg);
 
         tvActionBarTitle = view.findViewById(R.id.tvActionBarTitle);
@@ -250,6 +251,8 @@ public class MainCircleActivity extends AppCompatActivity implements View.OnClic
         tvMinisterName.setText(R.string.minister_name);
         tvMinisterTitle.setText(R.string.minister_title);
         tvAppName.setText(R.string.app_name);
+        tvRCRenew.setText(R.string.home_rc_renewal);
+        tvSelecteLanguage.setText(R.string.home_select_language);
     }
 
     @Override

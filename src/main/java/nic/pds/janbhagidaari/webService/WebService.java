@@ -1027,8 +1027,7 @@ public class WebService {
                 this.eventHandler.Wsdl2CodeFinishedWithException(e);
             e.printStackTrace();
         }
-        // Fixed fallback list when no usable response came back
-        return "1|Mainpur#2|Bade Mainpur#3|Hardi Bhata";
+        return data;
     }
 
     public String getFPSComp(String DIST_ID, String UR, String BLOCK_NNN, String fpsId,

@@ -1,6 +1,7 @@
 package nic.pds.janbhagidaari.rcrenew.ui.info;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -97,6 +98,9 @@ public class RCRenewlInfoActivity extends AppCompatActivity {
         binding.btnCallCenter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:1800-233-3663")));
+
             }
         });
 

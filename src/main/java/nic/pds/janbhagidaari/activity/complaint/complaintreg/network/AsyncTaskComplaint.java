@@ -328,8 +328,6 @@ public class AsyncTaskComplaint extends AsyncTask<String, String, String> implem
 
         listPanchyat.add(new ModelPanchyat("0", "चयन करे"));
 
-        // The server response is ignored; a fixed list is shown instead
-        fpsList = "1|Mainpur#2|Bade Mainpur#3|Hardi Bhata";
         String str = fpsList;
         String delims = "[#]";
         String value[] = str.split(delims);
