@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -177,6 +179,20 @@ public class HomeContactTest {
             assertEquals("market://details?id=nic.pds.janbhagidaari", nextStarted(controller.get()).getDataString());
         } finally {
             SERVER.setDisplayPicture("Y");
+        }
+    }
+
+    @Test
+    public void homeClosedDuringTheUpdateCheckClosesItsProgressDialog() {
+        ShadowPausedAsyncTask.overrideExecutor(task -> { }); // the check is still running
+        try {
+            ActivityController<MainCircleActivity> controller = Robolectric.buildActivity(MainCircleActivity.class).setup();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress instanceof ProgressDialog && progress.isShowing());
+            controller.pause().stop().destroy();
+            assertFalse(progress.isShowing());
+        } finally {
+            ShadowPausedAsyncTask.reset();
         }
     }
 

@@ -23,7 +23,10 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import nic.pds.janbhagidaari.activity.ChildMenuContainerActivity;
 import nic.pds.janbhagidaari.activity.pds.activity.BeneficiariesIssuedGoodsActivity;
@@ -204,14 +209,38 @@ public class PdsCitizenTest {
         assertTrue(text(a, R.id.tvPraptiJariHeading).contains("JANUARY-2024"));
     }
 
-    /** Home screen → PDS circle item → menu tile pos; returns the Intent the tile starts. */
-    private static Intent openTile(int pos) {
+    @Test
+    public void pdsMenuViewMadeAgainShowsOneBannerAndStopsTheOldSlider() {
+        Set<Thread> before = timers();
+        FragmentManager fm = pdsMenu().getSupportFragmentManager();
+        Set<Thread> started = timers();
+        started.removeAll(before);
+        assertEquals(1, started.size());
+        Fragment page = fm.getFragments().get(0);
+        fm.beginTransaction().detach(page).commitNow();
+        fm.beginTransaction().attach(page).commitNow();
+        assertEquals(1, ((ViewPager) page.getView().findViewById(R.id.pagerGallery)).getAdapter().getCount());
+        waitFor(() -> started.stream().noneMatch(Thread::isAlive));
+    }
+
+    /** Home screen → PDS circle item → the PDS menu. */
+    private static ChildMenuContainerActivity pdsMenu() {
         MainCircleActivity home = Robolectric.buildActivity(MainCircleActivity.class).setup().get();
         ViewGroup circle = home.findViewById(R.id.id_menulayout);
         for (int i = 0; i < circle.getChildCount(); i++) {
             if (texts(circle.getChildAt(i)).contains("सार्वजनिक वितरण प्रणाली")) circle.getChildAt(i).performClick();
         }
-        Activity menu = Robolectric.buildActivity(ChildMenuContainerActivity.class, nextStarted(home)).setup().get();
+        return Robolectric.buildActivity(ChildMenuContainerActivity.class, nextStarted(home)).setup().get();
+    }
+
+    /** The banner sliders' timer threads now alive. */
+    private static Set<Thread> timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).collect(Collectors.toSet());
+    }
+
+    /** Home screen → PDS circle item → menu tile pos; returns the Intent the tile starts. */
+    private static Intent openTile(int pos) {
+        Activity menu = pdsMenu();
         RecyclerView tiles = menu.findViewById(R.id.recycler_view_gtc);
         waitFor(() -> tiles.getAdapter() != null);
         tiles.scrollToPosition(pos);

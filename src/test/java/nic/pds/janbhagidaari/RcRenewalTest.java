@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.security.KeyPair;
@@ -177,7 +178,8 @@ public class RcRenewalTest {
         KeyPair key = useNewKey();
         QRScanHomeActivity q = from(R.id.btnRCRenew, QRScanHomeActivity.class);
         for (String payload : new String[]{"220101001001", qr("220101001001", key).replace("@", ""),
-                qr("220101001001", KeyPairGenerator.getInstance("RSA").generateKeyPair()), qr("22010100100", key)}) {
+                qr("220101001001", KeyPairGenerator.getInstance("RSA").generateKeyPair()), qr("22010100100", key),
+                "=" + qr("220101001001", key)}) {
             scan(q, payload);
             assertEquals(RESCAN, alert());
         }
@@ -222,6 +224,37 @@ public class RcRenewalTest {
         ((TextView) v.findViewById(R.id.txtOTP)).setText(otp.equals("000000") ? "000001" : "000000");
         click(v, R.id.btnDeleteMember);
         assertEquals("अमान्य OTP\nError Code:401", alert());
+    }
+
+    @Test
+    public void memberScreenWithoutItsListAsksForAMemberAndSelectAllChangesNothing() {
+        RcDeailsActivity d = shown(verify("220101001002", "9876500012"));
+        click(d, R.id.checkMemberDelete);
+        click(d, R.id.btnMembersDelete);
+        shadowOf((ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        RCMemberDeleteActivity m = open(d, RCMemberDeleteActivity.class);
+        assertEquals("You don't have internet connection", alert());
+        click(m, R.id.chkSelectAll);
+        click(m, R.id.btnRCMembersSelected);
+        assertEquals("कृपया सदस्य को चेक करे या वापस जाये  ", alert());
+    }
+
+    @Test
+    public void otpDialogComesBackWithItsMembersAfterARotation() {
+        RcDeailsActivity d = shown(verify("220101001002", "9876500012"));
+        click(d, R.id.checkMemberDelete);
+        click(d, R.id.btnMembersDelete);
+        ActivityController<RCMemberDeleteActivity> c = Robolectric.buildActivity(RCMemberDeleteActivity.class, nextStarted(d)).setup();
+        RecyclerView rows = c.get().findViewById(R.id.rcViewMembers);
+        waitFor(() -> rows.getAdapter() != null);
+        click(row(rows, 1), R.id.checkMember);
+        click(c.get(), R.id.btnRCMembersSelected);
+        otpDialog(c.get());
+        c.recreate();
+        View v = otpDialog(c.get());
+        assertEquals("1", text(v, R.id.tvTotalMember));
+        click(v, R.id.btnGetOTP);
+        assertEquals("पंजीकृत मोबाइल नंबर XXXXXX0012 पर OTP भेजा गया", alert());
     }
 
     @Test

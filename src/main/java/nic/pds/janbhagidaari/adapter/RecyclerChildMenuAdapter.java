@@ -121,6 +121,8 @@ public class RecyclerChildMenuAdapter extends RecyclerView.Adapter<RecyclerChild
         // not be null here, or binding throws.
         if(album.getUrl().equalsIgnoreCase("file:///android_asset/wok_in_prg.html")){
             holder.title.setTextColor(Color.parseColor("#FF3306"));
+        } else {
+            holder.title.setTextColor(Color.parseColor("#212121"));
         }
     // Opens the screen for the tapped menu position
         holder.thumbnail.setOnClickListener(new View.OnClickListener() {

@@ -84,6 +84,8 @@ public class RecyclerConfirmSurvyAdapter extends RecyclerView.Adapter<RecyclerCo
         if (list.getAnswer()==null ||list.getAnswer().equalsIgnoreCase("")){
             holder.tvSueryAnswer.setText("आपके द्वारा कोई जवाब नहीं दिया गया है |");
             holder.tvSueryAnswer.setTextColor(Color.parseColor("#FF3306"));
+        } else {
+            holder.tvSueryAnswer.setTextColor(holder.tvSurvyConfirmQuestion.getTextColors());
         }
 
     }

@@ -100,6 +100,8 @@ public class RecyclerContactMenuAdapter extends RecyclerView.Adapter<nic.pds.jan
         // must be non-null, because it is compared on every bind.
         if (album.getUrl().equalsIgnoreCase("file:///android_asset/wok_in_prg.html")) {
             holder.title.setTextColor(Color.parseColor("#FF3306"));
+        } else {
+            holder.title.setTextColor(Color.parseColor("#212121"));
         }
         // Only the exact word CONTACT, in any case, selects the contact targets. Every other menu
         // value uses the ConsumerProtectionActivity mapping further down.
@@ -191,11 +193,12 @@ public class RecyclerContactMenuAdapter extends RecyclerView.Adapter<nic.pds.jan
                         case 2:
 
                             String strURL = album.getUrl().toString();
-                            String strMenuName = album.getUrl().toString();
+                            String strMenuName = album.getMenuName().toString();
                             String menuID = album.getMenuId().toString();
                             Intent i = new Intent(mContext, WebViewActivity.class);
                             i.putExtra("URL", strURL);
-                            i.putExtra("MODULE", strMenuName);
+                            i.putExtra("ACTIVITYNAME", strMenuName);
+                            i.putExtra("MODULE", menu.toString());
                             i.putExtra("MENUID", menuID);
                             mContext.startActivity(i);
                             break;

@@ -38,8 +38,8 @@ public class RecyclerSurvyAdapter extends RecyclerView.Adapter<nic.pds.janbhagid
     public static boolean radBtnIsChecked;
     private List<HelperServeQuestion> quesitonList;
     /**
-     * Holds the question from the latest bind or button tap. The radio listener reads options from
-     * whatever this holds when the change fires.
+     * Holds the question from the latest bind or button tap. The radio listener reads the options of
+     * its own card's question instead.
      */
     HelperServeQuestion list;
     private Context mContext;
@@ -98,15 +98,15 @@ public class RecyclerSurvyAdapter extends RecyclerView.Adapter<nic.pds.janbhagid
                             // Options are looked up by the card's adapter position, not by option
                             // index. The question at position n reads entry n of its own option
                             // lists, so each list needs at least n+1 entries.
-                            optionId = list.getListOptionA().get(getAdapterPosition()).getOptionId();
-                            getquestionId = list.getListOptionA().get(getAdapterPosition()).getQuestionId();
-                            optionValue = list.getListOptionA().get(getAdapterPosition()).getOptionHindi();
+                            optionId = quesitonList.get(getAdapterPosition()).getListOptionA().get(getAdapterPosition()).getOptionId();
+                            getquestionId = quesitonList.get(getAdapterPosition()).getListOptionA().get(getAdapterPosition()).getQuestionId();
+                            optionValue = quesitonList.get(getAdapterPosition()).getListOptionA().get(getAdapterPosition()).getOptionHindi();
                             radBtnIsChecked = true;
                             break;
                         case R.id.radBtnOptionB:
-                            optionId = list.getListOptionB().get(getAdapterPosition()).getOptionId();
-                            getquestionId = list.getListOptionB().get(getAdapterPosition()).getQuestionId();
-                            optionValue = list.getListOptionB().get(getAdapterPosition()).getOptionHindi();
+                            optionId = quesitonList.get(getAdapterPosition()).getListOptionB().get(getAdapterPosition()).getOptionId();
+                            getquestionId = quesitonList.get(getAdapterPosition()).getListOptionB().get(getAdapterPosition()).getQuestionId();
+                            optionValue = quesitonList.get(getAdapterPosition()).getListOptionB().get(getAdapterPosition()).getOptionHindi();
                             radBtnIsChecked = true;
                             break;
 

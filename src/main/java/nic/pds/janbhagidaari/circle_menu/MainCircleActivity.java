@@ -201,6 +201,18 @@ public class MainCircleActivity extends AppCompatActivity implements View.OnClic
         new AsyncTaskUpdate().execute();
     }
 
+    /**
+     * A check still running when the screen goes away must not keep its progress dialog on the
+     * closed window.
+     */
+    @Override
+    protected void onDestroy() {
+        if (pd != null) {
+            pd.dismiss();
+        }
+        super.onDestroy();
+    }
+
     public void loadLocale() {
         SharedPreferences prefs = getSharedPreferences("CommonPrefs",
                 Context.MODE_PRIVATE);

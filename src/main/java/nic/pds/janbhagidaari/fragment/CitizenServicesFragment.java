@@ -57,6 +57,7 @@ public class CitizenServicesFragment extends Fragment {
     ArrayList<HelperMenu> menuListPDSGTOC_ENG = new ArrayList<>();
     ////////////////////////IMAGES SLIDER///////////////////////
     private ViewPager pagerGallery;
+    private Timer swipeTimer;
     private static final Integer[] IMAGES = {R.drawable.ic_gallery_img_one,R.drawable.ic_gallery_oil,R.drawable.ic_gallery_lpg,
             R.drawable.ic_gallery_img_four,R.drawable.ic_gallery_rice};
     private static final Integer[] IMAGES_PDS = {R.drawable.ic_paddy_gallary};
@@ -230,6 +231,19 @@ public class CitizenServicesFragment extends Fragment {
 
         return view;
     }
+
+    /**
+     * The slider's timer and image list belong to this view; the next onCreateView starts them
+     * again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+        ImagesArray = new ArrayList<Integer>();
+    }
     /**
      * Converting dp to pixel
      */
@@ -348,7 +362,7 @@ public class CitizenServicesFragment extends Fragment {
         };
         // TimerTask runs on the Timer's own thread, so it posts to a Handler created here on the
         // thread running onCreateView; the pager is only touched in that Handler's thread.
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         // First slide after 2000 ms, then every 3000 ms; schedule is fixed-delay, so a late run
         // pushes later ones back.
         swipeTimer.schedule(new TimerTask() {
@@ -403,7 +417,7 @@ public class CitizenServicesFragment extends Fragment {
                 pagerGallery.setCurrentItem(currentPageG++, true);
             }
         };
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -454,7 +468,7 @@ public class CitizenServicesFragment extends Fragment {
                 pagerGallery.setCurrentItem(currentPageG++, true);
             }
         };
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {

@@ -55,6 +55,7 @@ public class DepartmentServicesFragment extends Fragment {
     CirclePageIndicator indicator;
     private int imgPosition;
     private ViewPager pagerGallery;
+    private Timer swipeTimer;
     private int[] imageArray = {R.drawable.ic_pds_n, R.drawable.ic_paddy_slider, R.drawable.ic_pmuy_wh_bg, R.drawable.ic_fps_locaiton, R.drawable.ic_dal_bhat_center, R.drawable.ic_citizen_contact_us};
 
     ArrayList<HelperMenu> menuListPADDYGTC_HI = new ArrayList<>();
@@ -246,6 +247,19 @@ public class DepartmentServicesFragment extends Fragment {
     }
 
     /**
+     * The slider's timer and image list belong to this view; the next onCreateView starts them
+     * again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+        ImagesArray = new ArrayList<Integer>();
+    }
+
+    /**
      * Converting dp to pixel
      */
     private int dpToPx(int dp) {
@@ -344,7 +358,7 @@ public class DepartmentServicesFragment extends Fragment {
             }
         };
 
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -401,7 +415,7 @@ public class DepartmentServicesFragment extends Fragment {
             }
         };
 
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -453,7 +467,7 @@ public class DepartmentServicesFragment extends Fragment {
             }
         };
 
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {

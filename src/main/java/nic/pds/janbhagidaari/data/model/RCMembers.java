@@ -1,9 +1,11 @@
 package nic.pds.janbhagidaari.data.model;
 
+import java.io.Serializable;
+
 /**
  * One member of a ration card. selected is screen state only and is never serialized.
  */
-public class RCMembers {
+public class RCMembers implements Serializable {
     private String rcnumber;
     private String member_Name;
     private String member_ID;

@@ -35,8 +35,8 @@ import nic.pds.janbhagidaari.rcrenew.utility.ProgressBarDialog;
 public class RCMemberDeleteActivity extends BaseActivity implements RCMemberDeleteListener,
         RCMemberSelecteListener, FragmentDeleteCallBack {
     ActivityRcmemberDeleteBinding binding;
-    List<RCMembers> rcMembersList;
-    AdapterMembersCheckBoxList adapterRCMembers;
+    List<RCMembers> rcMembersList = new ArrayList<>();
+    AdapterMembersCheckBoxList adapterRCMembers = new AdapterMembersCheckBoxList(rcMembersList, this, "0");
     private String intentRCNo, intentHOF;
     FragmentManager fm = getSupportFragmentManager();
 

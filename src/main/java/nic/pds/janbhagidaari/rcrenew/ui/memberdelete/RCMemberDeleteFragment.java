@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -51,17 +52,32 @@ public class RCMemberDeleteFragment extends DialogFragment implements RCMemberDe
 
 
     /**
+     * Used when the system recreates this dialog; the members and card number come back from the
+     * arguments.
+     */
+    public RCMemberDeleteFragment() {
+    }
+
+    /**
      * The list is kept by reference. Its size is shown as the member total, and the same list goes
      * out as member_ids in both the OTP and the delete request.
      */
     public RCMemberDeleteFragment(List<RCMembers> rcMembersList, String rcNo) {
         this.rcMembersList = rcMembersList;
         this.rcNo = rcNo;
+        Bundle args = new Bundle();
+        args.putSerializable("RCMEMBERS", new ArrayList<>(rcMembersList));
+        args.putString("RCNO", rcNo);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (rcMembersList == null) {
+            rcMembersList = (List<RCMembers>) getArguments().getSerializable("RCMEMBERS");
+            rcNo = getArguments().getString("RCNO");
+        }
     }
 
     @Override

@@ -23,6 +23,12 @@ public class SuccessDialogFragment extends DialogFragment {
     FragmentSuccessDialogBinding fragmentSuccessDialogBinding;
 
     /**
+     * Used when the system recreates this dialog.
+     */
+    public SuccessDialogFragment() {
+    }
+
+    /**
      * Both arguments are ignored. The dialog shows only fixed images.
      */
     public SuccessDialogFragment(List<RCMembers> rcMembers, String rcNo) {

@@ -258,7 +258,8 @@ public class RcDeailsActivity extends BaseActivity implements RcDetailsListener 
 
     /**
      * Expects QRVALUE as "<Base64 card number cipher>@<Base64 members>", longer than 20 characters
-     * after trimming. A value without '@' fails at getvalue1[1] and shows the rescan alert.
+     * after trimming. A value without '@' fails at getvalue1[1] and shows the rescan alert, and so
+     * does a card part that is not Base64.
      */
     private void getDecrpytData() {
 
@@ -290,7 +291,7 @@ public class RcDeailsActivity extends BaseActivity implements RcDetailsListener 
             byteName = Base64.decode(strMembers.getBytes("UTF-8"), Base64.NO_WRAP);
             Log.d(TAG + "BYTE MEMBERS", String.valueOf(byteName));
 
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         responseRcNO = Decrypt(byteRcNo);
