@@ -41,6 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import nic.pds.janbhagidaari.activity.ParentMenuSecondActivity;
 import nic.pds.janbhagidaari.activity.consumer_protection.ConsumerProtectionActivity;
@@ -149,11 +150,26 @@ public class HomeContactTest {
 
         shadowOf(view).pushEntryToHistory(shadowOf(view).getLastLoadedUrl());
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-        web.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        web.dispatchKeyEvent(back);
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(1, shadowOf(view).getGoBackInvocations());
         assertFalse(web.isFinishing());
         web.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void leavingTheSecondMenuStopsItsGalleryTimer() throws InterruptedException {
+        Intent intent = secondMenu(2).getIntent();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<ParentMenuSecondActivity> menu = Robolectric.buildActivity(ParentMenuSecondActivity.class, intent).setup();
+        List<Thread> timers = new ArrayList<>(Thread.getAllStackTraces().keySet());
+        timers.removeAll(before);
+        timers.removeIf(t -> !t.getName().startsWith("Timer-"));
+        assertEquals(1, timers.size());
+        menu.pause().stop().destroy();
+        timers.get(0).join(2000);
+        assertFalse(timers.get(0).isAlive());
     }
 
     @Test

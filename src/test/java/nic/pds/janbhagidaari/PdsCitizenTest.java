@@ -4,6 +4,7 @@ import static nic.pds.janbhagidaari.AppTestSupport.nextStarted;
 import static nic.pds.janbhagidaari.AppTestSupport.texts;
 import static nic.pds.janbhagidaari.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,16 +24,20 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.net.ServerSocket;
 import java.util.List;
 
 import nic.pds.janbhagidaari.activity.ChildMenuContainerActivity;
@@ -44,6 +49,7 @@ import nic.pds.janbhagidaari.activity.pds.activity.RationShopListActivity;
 import nic.pds.janbhagidaari.activity.pds.activity.RationShopPraptiJariActivity;
 import nic.pds.janbhagidaari.activity.pds.activity.RationShopStockActivity;
 import nic.pds.janbhagidaari.circle_menu.MainCircleActivity;
+import nic.pds.janbhagidaari.webService.WebService;
 
 @RunWith(RobolectricTestRunner.class)
 public class PdsCitizenTest {
@@ -204,6 +210,21 @@ public class PdsCitizenTest {
         assertTrue(text(a, R.id.tvPraptiJariHeading).contains("JANUARY-2024"));
     }
 
+    @Test
+    public void leavingWhileTheCallRunsClosesItsProgressDialog() throws Exception {
+        Intent cardIntent = openTile(0), issuedIntent = openTile(4);
+        String url = ReflectionHelpers.getStaticField(WebService.class, "URL");
+        // a server that takes the call and has not answered when the screen goes
+        try (ServerSocket silent = new ServerSocket(0)) {
+            ReflectionHelpers.setStaticField(WebService.class, "URL", "http://127.0.0.1:" + silent.getLocalPort() + "/Service.asmx");
+            leaveDuringTheCall(Robolectric.buildActivity(MyRationCardInfoActivity.class, cardIntent).setup(), R.id.txtRationCardNumnber, R.id.btnRationCardSubmit);
+            leaveDuringTheCall(Robolectric.buildActivity(BeneficiariesIssuedGoodsActivity.class, issuedIntent).setup(),
+                    R.id.txtRation_Shop_Number_Prapti, R.id.btnRationShopPraptiSubmit);
+        } finally {
+            ReflectionHelpers.setStaticField(WebService.class, "URL", url);
+        }
+    }
+
     /** Home screen → PDS circle item → menu tile pos; returns the Intent the tile starts. */
     private static Intent openTile(int pos) {
         MainCircleActivity home = Robolectric.buildActivity(MainCircleActivity.class).setup().get();
@@ -229,6 +250,16 @@ public class PdsCitizenTest {
         Activity a = Robolectric.buildActivity(screen, intent).setup().get();
         assertEquals(intent.getStringExtra("URL"), text(a, titleId));
         return a;
+    }
+
+    private static void leaveDuringTheCall(ActivityController<? extends FragmentActivity> c, int fieldId, int buttonId) {
+        type(c.get(), fieldId, "220101001001");
+        c.get().findViewById(buttonId).performClick();
+        c.get().getSupportFragmentManager().executePendingTransactions();
+        Dialog pd = ShadowDialog.getLatestDialog();
+        assertTrue(pd instanceof ProgressDialog && pd.isShowing());
+        c.pause().stop().destroy();
+        assertFalse(pd.isShowing());
     }
 
     private static void type(Activity a, int id, String s) {

@@ -4,6 +4,7 @@ import static nic.pds.janbhagidaari.AppTestSupport.nextStarted;
 import static nic.pds.janbhagidaari.AppTestSupport.texts;
 import static nic.pds.janbhagidaari.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -181,6 +182,27 @@ public class SurveyComplaintTest {
         assertViewSays(c, "कृपया पंचायत/वार्ड का चयन करे ");
         pick(c.findViewById(R.id.spnPanchayat), 1);
         assertViewSays(c, "कृपया उ.मु.दुकान का चयन करे ");
+    }
+
+    @Test
+    public void aChangedChoiceClearsTheLevelsItResets() {
+        ComplaintActivity c = start(ComplaintActivity.class, detailsIntent());
+        ((EditText) c.findViewById(R.id.edtCompllaint)).setText(COMPLAINT);
+        pick(c.findViewById(R.id.spnComplaintType), 4);
+        for (int id : new int[]{R.id.spnDistrict, R.id.spnUrbanRural, R.id.spnBlock, R.id.spnPanchayat, R.id.spnFps, R.id.spnDepartment}) {
+            pick(c.findViewById(id), id == R.id.spnUrbanRural ? 2 : 1);
+        }
+        pick(c.findViewById(R.id.spnDistrict), 2);
+        assertFalse(c.findViewById(R.id.buttonViewComplaint).isEnabled());
+        pick(c.findViewById(R.id.spnDepartment), 1);
+        assertViewSays(c, "कृपया शहरी/ग्रामीण  का चयन करे ");
+
+        pick(c.findViewById(R.id.spnComplaintType), 1);
+        pick(c.findViewById(R.id.spnDepartment), 1);
+        c.findViewById(R.id.buttonViewComplaint).performClick();
+        ModelUserComplaint sent = ((ArrayList<ModelUserComplaint>) nextStarted(c).getSerializableExtra("COMPLAINT_DETAILS")).get(0);
+        assertEquals(List.of("1", "NA", "NA", "NA", "NA", "NA"), List.of(sent.getStrComplaintType(), sent.getStrDistritId(),
+                sent.getStrUrbanRural(), sent.getStrBlockId(), sent.getStrPid(), sent.getStrFpsID()));
     }
 
     @Test

@@ -70,6 +70,7 @@ public class ParentMenuSecondActivity extends AppCompatActivity {
      */
     private static int currentPageG = 0;
     private static int NUM_PAGESG = 0;
+    private Timer swipeTimer;
 
 
 
@@ -212,6 +213,12 @@ public class ParentMenuSecondActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        swipeTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Defaults to "hi" when nothing is stored. changeLang then writes the value back.
      */
@@ -341,7 +348,7 @@ public class ParentMenuSecondActivity extends AppCompatActivity {
         };
         // The first advance comes after 2 s, then every 3 s. TimerTask runs on a background
         // thread, so it only posts Update and leaves setCurrentItem to the handler's thread.
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -355,9 +362,9 @@ public class ParentMenuSecondActivity extends AppCompatActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // Keeps currentPageG in step with the page shown, including pages reached by a
-                // manual swipe.
-                currentPageG = position;
+                // Keeps currentPageG one past the page shown, including pages reached by a manual
+                // swipe.
+                currentPageG = position + 1;
 
             }
 

@@ -95,6 +95,15 @@ public class PDSContactUsActivity extends AppCompatActivity {
         AsyncTaskContactUs task = new AsyncTaskContactUs();
         task.execute();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (pd != null) {
+            pd.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Fetches in the background and fills the list on the main thread. The response travels
      * through strPdsContact, not the task's return value.
@@ -105,8 +114,8 @@ public class PDSContactUsActivity extends AppCompatActivity {
             pd = new ProgressDialog(PDSContactUsActivity.this);
             pd.setTitle("Retrieving Information...");
             pd.setMessage("Please wait.");
-            // The dialog cannot be dismissed by the user and stays up until onPostExecute closes
-            // it.
+            // The dialog cannot be dismissed by the user and stays up until onPostExecute, or
+            // onDestroy if the screen goes first, closes it.
             pd.setCancelable(false);
             pd.setIndeterminate(true);
             pd.show();

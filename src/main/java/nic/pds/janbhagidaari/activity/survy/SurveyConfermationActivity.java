@@ -357,7 +357,7 @@ public class SurveyConfermationActivity extends AppCompatActivity {
         switch (requestCode) {
             case PERMISSIONS_REQUEST_READ_PHONE_STATE:
                 // The IMEI is read only when the permission was granted.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     getDeviceImei();
                 }
                 break;

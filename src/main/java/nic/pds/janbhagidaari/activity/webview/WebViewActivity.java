@@ -146,7 +146,7 @@ public class WebViewActivity extends AppCompatActivity {
 
     /**
      * Back goes to the previous web page while one exists, and only closes the screen from the
-     * first page. Every key, back included, still reaches the super class.
+     * first page. Every other key, and back on the first page, still reaches the super class.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -154,6 +154,7 @@ public class WebViewActivity extends AppCompatActivity {
                 case KeyEvent.KEYCODE_BACK:
                     if (webView.canGoBack()) {
                         webView.goBack();
+                        return true;
                     } else {
                         finish();
                     }

@@ -61,6 +61,9 @@ public class ComplaintActivity extends AbstractActivity implements ComplaintRegi
                 // must match the codes the presenter expects.
                 if (position != 0) {
                     strComplaintType = String.valueOf(position);
+                    // The levels below are put back on their placeholders, so their values go back
+                    // to "NA" too.
+                    strDistritId = strDistrictName = strUrbanRural = strBlockId = strBlockName = strPid = strPName = strFpsID = strFpsName = "NA";
                     // Each type shows more levels than the one before. Type 1 shows only
                     // department. Type 2 adds district. Type 3 adds urban/rural and block. Type 4
                     // adds panchayat. FPS appears only after a panchayat is picked.
@@ -146,6 +149,7 @@ public class ComplaintActivity extends AbstractActivity implements ComplaintRegi
 
                     // A new district resets every level below it, so the department must be picked
                     // again before the button is used.
+                    strUrbanRural = strBlockId = strBlockName = strPid = strPName = strFpsID = strFpsName = "NA";
                     complaintBinding.spnUrbanRural.setSelection(0);
                     complaintBinding.spnBlock.setSelection(0);
                     complaintBinding.spnPanchayat.setSelection(0);
@@ -163,6 +167,7 @@ public class ComplaintActivity extends AbstractActivity implements ComplaintRegi
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position != 0) {
+                    strBlockId = strBlockName = strPid = strPName = strFpsID = strFpsName = "NA";
                     complaintBinding.spnBlock.setSelection(0);
                     complaintBinding.spnPanchayat.setSelection(0);
                     complaintBinding.spnFps.setSelection(0);
@@ -197,6 +202,7 @@ public class ComplaintActivity extends AbstractActivity implements ComplaintRegi
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position != 0) {
+                    strPid = strPName = strFpsID = strFpsName = "NA";
                     complaintBinding.spnPanchayat.setSelection(0);
                     complaintBinding.spnFps.setSelection(0);
                     complaintBinding.spnDepartment.setSelection(0);
@@ -219,6 +225,7 @@ public class ComplaintActivity extends AbstractActivity implements ComplaintRegi
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position != 0) {
+                    strFpsID = strFpsName = "NA";
                     complaintBinding.spnFps.setSelection(0);
                     complaintBinding.spnDepartment.setSelection(0);
 
@@ -266,6 +273,8 @@ public class ComplaintActivity extends AbstractActivity implements ComplaintRegi
 
                     /*BUTTON ENABLE*/
                     complaintBinding.buttonViewComplaint.setEnabled(true);
+                } else {
+                    complaintBinding.buttonViewComplaint.setEnabled(false);
                 }
             }
 
@@ -280,8 +289,8 @@ public class ComplaintActivity extends AbstractActivity implements ComplaintRegi
                 // The text is trimmed, so an input of only spaces reaches the presenter as an
                 // empty string.
                 strComplaint = complaintBinding.edtCompllaint.getText().toString().trim();
-                // Every field is passed, including ones still at "NA" or left over from earlier
-                // choices. Any check for missing values happens in the presenter.
+                // Every field is passed, including ones still at "NA". Any check for missing values
+                // happens in the presenter.
                 presenter.checkComplaintRegister(strComplaint, strComplaintType, strDistritId, strDistrictName, strDepartmentID, strDepartmentName,
                         strBlockId, strBlockName, strUrbanRural, strPid, strPName, strFpsID, strFpsName);
             }
@@ -340,6 +349,14 @@ public class ComplaintActivity extends AbstractActivity implements ComplaintRegi
     public void onHideProgress() {
         // Must follow onShowProgress, because pd is only set there.
         pd.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pd != null) {
+            pd.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -151,6 +151,14 @@ public class CompUserDetailsActivity extends AbstractActivity implements CompUse
     }
 
     @Override
+    protected void onDestroy() {
+        if (pd != null) {
+            pd.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnComplaint: {

@@ -44,6 +44,7 @@ public class BeneficiariesIssuedGoodsFragment extends Fragment {
     private String district, block, ward, village, shopName;
 
     private ProgressDialog pd;
+    private AsyncTask<String, String, String> task;
     private ConnectionDetector con;
     private ArrayList<HelperShopStock> listShopStock = new ArrayList<>();
     private AdapterShopStock adapterShopStock;
@@ -70,7 +71,7 @@ public class BeneficiariesIssuedGoodsFragment extends Fragment {
         // The request starts before onCreateView runs, and onPostExecute writes to views bound
         // there. Without a connection, only an alert is shown and the list stays empty.
         if (con.isConnectedToInternet()) {
-            new AsyncTaskShopAvlStock().execute();
+            task = new AsyncTaskShopAvlStock().execute();
         } else {
             final AlertDialog alertDialog = new AlertDialog.Builder(getActivity(), R.style.Theme_AppCompat_Light_Dialog_Alert).create();
             alertDialog.setTitle(getResources().getString(R.string.app_name));
@@ -120,6 +121,17 @@ public class BeneficiariesIssuedGoodsFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        if (task != null) {
+            task.cancel(true);
+        }
+        if (pd != null) {
+            pd.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Fetches the report off the UI thread, then parses it and fills the views on the UI thread.
      */
@@ -130,7 +142,7 @@ public class BeneficiariesIssuedGoodsFragment extends Fragment {
             pd.setTitle("Retrieving Information...");
             pd.setMessage("Please wait.");
             // Not cancellable, so the user cannot dismiss the dialog while the request runs. It is
-            // dismissed only in onPostExecute.
+            // dismissed in onPostExecute, or in onDestroy if the screen goes first.
             pd.setCancelable(false);
             pd.setIndeterminate(true);
             pd.show();
@@ -151,9 +163,9 @@ public class BeneficiariesIssuedGoodsFragment extends Fragment {
                 pd.dismiss();  // removing dialog
             }
             try {
-                // A null response throws here and the catch below swallows it. After the "FAIL"
-                // toast, parsing still runs, but "FAIL" holds no '#', so the loop below does not
-                // run.
+                // A null response throws here and the catch below shows the no-information toast.
+                // After the "FAIL" toast, parsing still runs, but "FAIL" holds no '#', so the loop
+                // below does not run.
                 if (strShopStock.equalsIgnoreCase("FAIL")) {
                     Toast toast = Toast.makeText(getActivity(), R.string.no_information_available, Toast.LENGTH_LONG);
                     toast.show();
@@ -216,6 +228,7 @@ public class BeneficiariesIssuedGoodsFragment extends Fragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), R.string.no_information_available, Toast.LENGTH_LONG).show();
             }
             super.onPostExecute(s);
         }

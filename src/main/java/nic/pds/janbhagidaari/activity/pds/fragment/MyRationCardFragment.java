@@ -37,6 +37,7 @@ public class MyRationCardFragment extends Fragment {
     private ConnectionDetector connectionDetector;
     private ArrayList<HelperRationCard> listRationCard = new ArrayList<>();
     private ProgressDialog pd;
+    private AsyncTask<String, String, String> task;
     private RationCardAdapter adptRationCardInfo;
 
     String district,block,ward,village,shopName,cardType,cardIssueBased,cardIssueDate;
@@ -67,7 +68,7 @@ public class MyRationCardFragment extends Fragment {
         // When offline, nothing is fetched and only the dialog is shown, so the card fields stay
         // empty.
         if (connectionDetector.isConnectedToInternet()) {
-            new AsyncTaskRationCard().execute();
+            task = new AsyncTaskRationCard().execute();
         } else {
             final AlertDialog alertDialog = new AlertDialog.Builder(getActivity(), R.style.Theme_AppCompat_Light_Dialog_Alert)
                     .create();
@@ -110,6 +111,17 @@ public class MyRationCardFragment extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroy() {
+        if (task != null) {
+            task.cancel(true);
+        }
+        if (pd != null) {
+            pd.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /** Called when Fetching Information from Server  and Set to Adapter **/
     public class AsyncTaskRationCard extends AsyncTask<String, String, String> {
         /** Called before the Task begins **/
@@ -142,8 +154,8 @@ public class MyRationCardFragment extends Fragment {
                 pd.dismiss();
             }
 
-            // A null response or a short field list throws, and it is caught below. The views and
-            // list keep whatever was set before the throw.
+            // A null response or a short field list throws, and it is caught below with the
+            // server-issue toast. The views and list keep whatever was set before the throw.
             try {
 
                 // The "FAIL" and "NotFound" markers only raise a toast and parsing still runs. A
@@ -236,6 +248,7 @@ public class MyRationCardFragment extends Fragment {
 
             } catch (Exception ex) {
                 ex.printStackTrace();
+                Toast.makeText(getActivity(), R.string.some_server_issue, Toast.LENGTH_LONG).show();
             }
 
             super.onPostExecute(result);

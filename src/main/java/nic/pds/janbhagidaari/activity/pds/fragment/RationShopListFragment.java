@@ -146,18 +146,18 @@ public class RationShopListFragment extends Fragment {
                     Toast toast = Toast.makeText(RationShopListFragment.this.getActivity(), R.string.some_server_issue, Toast.LENGTH_LONG);
                     toast.show();
                     toast.setGravity(Gravity.CENTER, 0, 0);
+                    return;
                 }
 
                 if (rationShopInfo.equalsIgnoreCase("NotFound")) {
                     Toast toast = Toast.makeText(RationShopListFragment.this.getActivity(), R.string.no_information_available, Toast.LENGTH_LONG);
                     toast.show();
                     toast.setGravity(Gravity.CENTER, 0, 0);
-
+                    return;
                 }
 
                 // Example: "a_b_c" gives three rows numbered 1 to 3 under the first three titles.
-                // A value containing "_" is split into extra rows. A marker such as "FAIL" is one
-                // segment and becomes one row.
+                // A value containing "_" is split into extra rows.
                 String[] classResults = rationShopInfo.split("_");
 
                 Log.d("Array :",""+classResults);
@@ -167,7 +167,7 @@ public class RationShopListFragment extends Fragment {
                 Log.d("RationCardInfo:-",""+classResults);
 
                 // More than eleven values makes listTitle.get(i) throw IndexOutOfBoundsException,
-                // which is caught below.
+                // which is caught below with the server-issue toast.
                 for (int i = 0; i<classResults.length; i++) {
 
                     String results = classResults[i];
@@ -191,6 +191,7 @@ public class RationShopListFragment extends Fragment {
 
             } catch (Exception ex) {
                 ex.printStackTrace();
+                Toast.makeText(RationShopListFragment.this.getActivity(), R.string.some_server_issue, Toast.LENGTH_LONG).show();
             }
 
             super.onPostExecute(result);

@@ -222,9 +222,9 @@ public class RationShopPraptiJaariFragment extends Fragment {
 
                 }
 
-                // Any failure from here on, such as a missing field, a null response or a detached
-                // activity, is caught below and only logged. Rows added before the failure stay in
-                // listShopStock but no adapter is set.
+                // Any failure from here on, such as a missing field or a null response, is caught
+                // below and shown as the no-information toast. Rows added before the failure stay
+                // in listShopStock but no adapter is set.
                 String str[] = strShopStock.split("#");
                 Log.d("Array :", "" + str);
                 int strLength = str.length;
@@ -286,6 +286,7 @@ public class RationShopPraptiJaariFragment extends Fragment {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), R.string.no_information_available, Toast.LENGTH_LONG).show();
             }
             super.onPostExecute(msg);
         }

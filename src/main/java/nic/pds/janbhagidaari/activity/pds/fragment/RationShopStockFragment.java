@@ -157,8 +157,8 @@ public class RationShopStockFragment extends Fragment {
 
                 }
 
-                // Any failure from here on, such as a missing field, a null response or a detached
-                // activity, is caught below and only logged. No adapter is set in that case.
+                // Any failure from here on, such as a missing field or a null response, is caught
+                // below and shown as the no-information toast. No adapter is set in that case.
                 String str[] = strShopStock.split("#");
                 Log.d("Array :", "" + str);
                 int strLength = str.length;
@@ -214,6 +214,7 @@ public class RationShopStockFragment extends Fragment {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), R.string.no_information_available, Toast.LENGTH_LONG).show();
             }
             super.onPostExecute(msg);
         }

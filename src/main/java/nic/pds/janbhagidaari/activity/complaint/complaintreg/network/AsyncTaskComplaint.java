@@ -151,6 +151,7 @@ public class AsyncTaskComplaint extends AsyncTask<String, String, String> implem
             } catch (Exception ex) {
                 ex.printStackTrace();
                 complaintRegisterView.onHideProgress();
+                complaintRegisterView.onError(R.drawable.ic_ctz_warning, "Unable to find get valid response from server. Please try again... " + srvResponse);
             }
             complaintRegisterView.onHideProgress();
         } else {
@@ -217,7 +218,7 @@ public class AsyncTaskComplaint extends AsyncTask<String, String, String> implem
      * Reply format: records split on '#', and ID and name split on '|'. For example, "5|A#7|B"
      * gives three entries: the placeholder with ID "0", then ("5","A") and ("7","B"). A record
      * without a '|' name part throws ArrayIndexOutOfBoundsException, which is caught in
-     * onPostExecute, and no list is loaded.
+     * onPostExecute: no list is loaded and the view gets the error.
      */
     public void methodDistrict(String districtList) {
 

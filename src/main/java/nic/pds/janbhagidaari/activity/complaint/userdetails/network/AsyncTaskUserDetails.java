@@ -66,6 +66,7 @@ public class AsyncTaskUserDetails extends AsyncTask<String, String, String> impl
             } catch (Exception e) {
                 e.printStackTrace();
                 complaintRegisterView.onHideProgress();
+                complaintRegisterView.onError(R.drawable.ic_ctz_warning, "Unable to find get valid response from server. Please try again... " + srvResponse);
             }
             complaintRegisterView.onHideProgress();
         } else {
