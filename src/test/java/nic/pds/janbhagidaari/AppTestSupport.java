@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 import java.util.function.BooleanSupplier;
 
 import nic.pds.standin.StandInServer;
@@ -67,6 +69,11 @@ public final class AppTestSupport {
     /** The screen the activity started last, as the host hands it over. */
     public static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The timer threads now alive (the screens' gallery sliders each run one). */
+    public static Set<Thread> timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).collect(Collectors.toSet());
     }
 
     /** Every text shown under a view, in layout order. */

@@ -4,6 +4,7 @@ import static nic.pds.janbhagidaari.AppTestSupport.SERVER;
 import static nic.pds.janbhagidaari.AppTestSupport.context;
 import static nic.pds.janbhagidaari.AppTestSupport.nextStarted;
 import static nic.pds.janbhagidaari.AppTestSupport.texts;
+import static nic.pds.janbhagidaari.AppTestSupport.timers;
 import static nic.pds.janbhagidaari.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,6 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import nic.pds.janbhagidaari.activity.ParentMenuSecondActivity;
 import nic.pds.janbhagidaari.activity.consumer_protection.ConsumerProtectionActivity;
@@ -151,11 +153,24 @@ public class HomeContactTest {
 
         shadowOf(view).pushEntryToHistory(shadowOf(view).getLastLoadedUrl());
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-        web.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        web.dispatchKeyEvent(back);
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(1, shadowOf(view).getGoBackInvocations());
         assertFalse(web.isFinishing());
         web.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void leavingTheSecondMenuStopsItsGalleryTimer() {
+        Intent intent = secondMenu(2).getIntent();
+        Set<Thread> before = timers();
+        ActivityController<ParentMenuSecondActivity> menu = Robolectric.buildActivity(ParentMenuSecondActivity.class, intent).setup();
+        Set<Thread> started = timers();
+        started.removeAll(before);
+        assertEquals(1, started.size());
+        menu.pause().stop().destroy();
+        waitFor(() -> started.stream().noneMatch(Thread::isAlive));
     }
 
     @Test
