@@ -228,9 +228,7 @@ public class RcRenewalTest {
 
     @Test
     public void memberScreenWithoutItsListAsksForAMemberAndSelectAllChangesNothing() {
-        RcDeailsActivity d = shown(verify("220101001002", "9876500012"));
-        click(d, R.id.checkMemberDelete);
-        click(d, R.id.btnMembersDelete);
+        RcDeailsActivity d = deletionPressed("220101001002", "9876500012");
         shadowOf((ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         RCMemberDeleteActivity m = open(d, RCMemberDeleteActivity.class);
         assertEquals("You don't have internet connection", alert());
@@ -241,9 +239,7 @@ public class RcRenewalTest {
 
     @Test
     public void otpDialogComesBackWithItsMembersAfterARotation() {
-        RcDeailsActivity d = shown(verify("220101001002", "9876500012"));
-        click(d, R.id.checkMemberDelete);
-        click(d, R.id.btnMembersDelete);
+        RcDeailsActivity d = deletionPressed("220101001002", "9876500012");
         ActivityController<RCMemberDeleteActivity> c = Robolectric.buildActivity(RCMemberDeleteActivity.class, nextStarted(d)).setup();
         RecyclerView rows = c.get().findViewById(R.id.rcViewMembers);
         waitFor(() -> rows.getAdapter() != null);
@@ -306,6 +302,14 @@ public class RcRenewalTest {
 
     private static RcDeailsActivity shown(RcDeailsActivity d) {
         waitFor(() -> !text(d, R.id.tvRCNo).isEmpty());
+        return d;
+    }
+
+    /** The card's details with member deletion ticked and pressed. */
+    private static RcDeailsActivity deletionPressed(String rc, String mobile) {
+        RcDeailsActivity d = shown(verify(rc, mobile));
+        click(d, R.id.checkMemberDelete);
+        click(d, R.id.btnMembersDelete);
         return d;
     }
 
