@@ -49,9 +49,9 @@ public class ChildMenuContainerActivity extends AppCompatActivity{
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custom_action_bar_child);
-        layoutActionBarBackBtn = (LinearLayout) getSupportActionBar().getCustomView().findViewById(R.id.layoutActionBarBackBtn);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        layoutActionBarBackBtn = getSupportActionBar().getCustomView().findViewById(R.id.layoutActionBarBackBtn);
+        viewPager = findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tabs);
         // Linking before the adapter is set works: TabLayout picks up the adapter and its page
         // titles when setAdapter runs in setupViewPager.
         tabLayout.setupWithViewPager(viewPager);

@@ -88,12 +88,12 @@ public class ParentMenuSecondActivity extends AppCompatActivity {
 
         View view = getSupportActionBar().getCustomView();
 
-        layoutActionBarBackBtn = (LinearLayout) view.findViewById(R.id.layoutActionBarBackBtn);
-        imageView= (ImageView)findViewById(R.id.img);
-        button = (Button) findViewById(R.id.btnClose);
-        recycler_view_contact = (RecyclerView) findViewById(R.id.recycler_view_contact);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvActionBarTitleM = (TextView) view.findViewById(R.id.tvActionBarTitleM);
+        layoutActionBarBackBtn = view.findViewById(R.id.layoutActionBarBackBtn);
+        imageView= findViewById(R.id.img);
+        button = findViewById(R.id.btnClose);
+        recycler_view_contact = findViewById(R.id.recycler_view_contact);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvActionBarTitleM = view.findViewById(R.id.tvActionBarTitleM);
 
         // The span count of 3 must equal the one given to GridSpacingItemDecoration, which derives
         // each item's column as position % spanCount.
@@ -320,10 +320,10 @@ public class ParentMenuSecondActivity extends AppCompatActivity {
         for (int i = 0; i < IMAGES.length; i++)
             ImagesArray.add(IMAGES[i]);
 
-        CirclePageIndicator indicator = (CirclePageIndicator) findViewById(R.id.indicatorConsumer);
+        CirclePageIndicator indicator = findViewById(R.id.indicatorConsumer);
         indicator.setViewPager(pagerGallery);
 
-        pagerGallery = (ViewPager) findViewById(R.id.pagerGalleryConsumer);
+        pagerGallery = findViewById(R.id.pagerGalleryConsumer);
         pagerGallery.setAdapter(new SlidingImageAdapter(ParentMenuSecondActivity.this, ImagesArray));
         indicator.setViewPager(pagerGallery);
 

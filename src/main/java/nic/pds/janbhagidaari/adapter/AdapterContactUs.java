@@ -36,13 +36,13 @@ public class AdapterContactUs extends ArrayAdapter<HelperContact> {
         // A non-Activity context fails here with ClassCastException.
         LayoutInflater layoutInflater = ((Activity) mContext).getLayoutInflater();
         View rowView = layoutInflater.inflate(R.layout.custom_contac, null, false);
-        tvContactSno = (TextView) rowView.findViewById(R.id.tvContactSno);
-        tvContactName = (TextView) rowView.findViewById(R.id.tvContactName);
-        tvContactPost = (TextView) rowView.findViewById(R.id.tvContactPost);
-        tvContactMobile = (TextView) rowView.findViewById(R.id.tvContactMobile);
-        tvContctEmail = (TextView) rowView.findViewById(R.id.tvContctEmail);
-        tvContactFax= (TextView) rowView.findViewById(R.id.tvContactFax);
-        layoutMiniStatement=(LinearLayout) rowView.findViewById(R.id.layoutMiniStatement);
+        tvContactSno = rowView.findViewById(R.id.tvContactSno);
+        tvContactName = rowView.findViewById(R.id.tvContactName);
+        tvContactPost = rowView.findViewById(R.id.tvContactPost);
+        tvContactMobile = rowView.findViewById(R.id.tvContactMobile);
+        tvContctEmail = rowView.findViewById(R.id.tvContctEmail);
+        tvContactFax= rowView.findViewById(R.id.tvContactFax);
+        layoutMiniStatement=rowView.findViewById(R.id.layoutMiniStatement);
         // position indexes the constructor's list directly, so it must stay below that list's
         // size.
         HelperContact helperHelperContact = listContactUs.get(position);

@@ -32,8 +32,8 @@ public class AdapterMSP extends ArrayAdapter<HelperMSPPADDYCORN> {
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater layoutInflater = ((Activity) context).getLayoutInflater();
         View rowView = layoutInflater.inflate(R.layout.custom_msp_paddy_corn_layout, null, false);
-        tvName=(TextView)rowView.findViewById(R.id.tvName);
-        tvPrice=(TextView)rowView.findViewById(R.id.tvPrice);
+        tvName=rowView.findViewById(R.id.tvName);
+        tvPrice=rowView.findViewById(R.id.tvPrice);
         // position indexes the constructor's list directly and must be within its bounds.
         HelperMSPPADDYCORN helperMSPPADDYCORN=aryListMSP.get(position);
         tvName.setText(helperMSPPADDYCORN.getName());

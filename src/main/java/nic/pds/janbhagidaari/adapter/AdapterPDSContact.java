@@ -34,11 +34,11 @@ public class AdapterPDSContact extends ArrayAdapter<HelperPmuyContact> {
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater layoutInflater = ((Activity) mContext).getLayoutInflater();
         View rowView = layoutInflater.inflate(R.layout.custom_pds_contact, null, false);
-        tvDistirctPDS = (TextView) rowView.findViewById(R.id.tvDistirctPDS);
-        tvPDSOfficerName = (TextView) rowView.findViewById(R.id.tvPDSOfficerName);
-        tvPDSMobileNo= (TextView) rowView.findViewById(R.id.tvPDSMobileNo);
-        tvPDSEmailId=(TextView) rowView.findViewById(R.id.tvPDSEmailId);
-        layoutPdsContact=(LinearLayout) rowView.findViewById(R.id.layoutPdsContact);
+        tvDistirctPDS = rowView.findViewById(R.id.tvDistirctPDS);
+        tvPDSOfficerName = rowView.findViewById(R.id.tvPDSOfficerName);
+        tvPDSMobileNo= rowView.findViewById(R.id.tvPDSMobileNo);
+        tvPDSEmailId=rowView.findViewById(R.id.tvPDSEmailId);
+        layoutPdsContact=rowView.findViewById(R.id.layoutPdsContact);
 
         // position indexes the constructor's list directly and must be below its size.
         HelperPmuyContact helperHelperContact = listContactUs.get(position);

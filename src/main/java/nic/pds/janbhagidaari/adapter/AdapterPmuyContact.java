@@ -34,10 +34,10 @@ public class AdapterPmuyContact extends ArrayAdapter<HelperPmuyContact> {
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater layoutInflater = ((Activity) mContext).getLayoutInflater();
         View rowView = layoutInflater.inflate(R.layout.custom_pmuy_contact, null, false);
-        tvContactPmuySno = (TextView) rowView.findViewById(R.id.tvContactPmuySno);
-        tvSubject = (TextView) rowView.findViewById(R.id.tvSubject);
-        tvContactNumber = (TextView) rowView.findViewById(R.id.tvContactNumber);
-        layoutPmuyContact=(LinearLayout) rowView.findViewById(R.id.layoutPmuyContact);
+        tvContactPmuySno = rowView.findViewById(R.id.tvContactPmuySno);
+        tvSubject = rowView.findViewById(R.id.tvSubject);
+        tvContactNumber = rowView.findViewById(R.id.tvContactNumber);
+        layoutPmuyContact=rowView.findViewById(R.id.layoutPmuyContact);
 
         // position indexes the constructor's list directly, so it must be within that list's
         // bounds.

@@ -33,9 +33,9 @@ public class AdapterShopStock extends ArrayAdapter<HelperShopStock> {
         // The context must be an Activity; any other context throws ClassCastException here.
         LayoutInflater layoutInflater = ((Activity) mContext).getLayoutInflater();
         View rowView = layoutInflater.inflate(R.layout.custom_list_shop_stock, null, false);
-        tvShopStockSno = (TextView) rowView.findViewById(R.id.tvShopStockSno);
-        tvItemName_Stock = (TextView) rowView.findViewById(R.id.tvItemName_Stock);
-        tvItemAvl_Stock= (TextView) rowView.findViewById(R.id.tvItemAvl_Stock);
+        tvShopStockSno = rowView.findViewById(R.id.tvShopStockSno);
+        tvItemName_Stock = rowView.findViewById(R.id.tvItemName_Stock);
+        tvItemAvl_Stock= rowView.findViewById(R.id.tvItemAvl_Stock);
 
 
         // position indexes the constructor's list directly and must be below its size.

@@ -35,12 +35,12 @@ public class DaalBhaatCenterAdapter extends ArrayAdapter<HelperDaalBhat> {
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater layoutInflater = ((Activity) mContext).getLayoutInflater();
         View rowView = layoutInflater.inflate(R.layout.custom_daal_bhat_center, null, false);
-        tvSno = (TextView) rowView.findViewById(R.id.tvSno);
-        tvCode = (TextView) rowView.findViewById(R.id.tvCenterCode);
-        tvName=(TextView)rowView.findViewById(R.id.tvCenterName);
-        tvAddress=(TextView)rowView.findViewById(R.id.tvCenterAddress);
-        tvOwnderName=(TextView)rowView.findViewById(R.id.tvOwnerName);
-        layoutDaalBhatCenter=(LinearLayout) rowView.findViewById(R.id.layoutDaalBhatCenter);
+        tvSno = rowView.findViewById(R.id.tvSno);
+        tvCode = rowView.findViewById(R.id.tvCenterCode);
+        tvName=rowView.findViewById(R.id.tvCenterName);
+        tvAddress=rowView.findViewById(R.id.tvCenterAddress);
+        tvOwnderName=rowView.findViewById(R.id.tvOwnerName);
+        layoutDaalBhatCenter=rowView.findViewById(R.id.layoutDaalBhatCenter);
 
         // position indexes the constructor's list directly, so it must be within that list's
         // bounds.

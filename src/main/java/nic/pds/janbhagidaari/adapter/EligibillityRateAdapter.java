@@ -35,16 +35,16 @@ public class EligibillityRateAdapter extends ArrayAdapter<HelperEligibilityRate>
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater layoutInflater = ((Activity) mContext).getLayoutInflater();
         View rowView = layoutInflater.inflate(R.layout.custom_eligibility_rate_listview, null, false);
-        tvERSno = (TextView) rowView.findViewById(R.id.tvERSno);
-        tvShemeName = (TextView) rowView.findViewById(R.id.tvShemeName);
-        tvErFoods= (TextView) rowView.findViewById(R.id.tvErFoods);
-        tvERSugar=(TextView)rowView.findViewById(R.id.tvERSugar);
-        tvERSalt=(TextView)rowView.findViewById(R.id.tvERSalt);
-        tvERKeroshin=(TextView)rowView.findViewById(R.id.tvERKeroshin);
-        tvERChana=(TextView)rowView.findViewById(R.id.tvERChana);
+        tvERSno = rowView.findViewById(R.id.tvERSno);
+        tvShemeName = rowView.findViewById(R.id.tvShemeName);
+        tvErFoods= rowView.findViewById(R.id.tvErFoods);
+        tvERSugar=rowView.findViewById(R.id.tvERSugar);
+        tvERSalt=rowView.findViewById(R.id.tvERSalt);
+        tvERKeroshin=rowView.findViewById(R.id.tvERKeroshin);
+        tvERChana=rowView.findViewById(R.id.tvERChana);
         // This layout id is also used by the contact rows, so both row layouts must define it for
         // this lookup to succeed.
-        layoutMiniStatement=(LinearLayout) rowView.findViewById(R.id.layoutMiniStatement);
+        layoutMiniStatement=rowView.findViewById(R.id.layoutMiniStatement);
         // position indexes the constructor's list directly and must be below its size.
         HelperEligibilityRate helperHelperContact = listEligibilityRate.get(position);
         // Even positions such as 0 get white and odd ones light blue, giving striped rows.

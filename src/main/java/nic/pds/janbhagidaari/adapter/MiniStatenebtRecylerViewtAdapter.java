@@ -36,21 +36,21 @@ public class MiniStatenebtRecylerViewtAdapter extends RecyclerView.Adapter<MiniS
 
         public MyViewHolder(View view) {
             super(view);
-            tvRationCardNumber = (TextView) view.findViewById(R.id.tvRationCardNumber);
-            tvrcNoshopId = (TextView) view.findViewById(R.id.tvShopId);
-            tvrcNoissueDate = (TextView) view.findViewById(R.id.tvIssuedDate);
-            tvrcNomonth = (TextView) view.findViewById(R.id.tvIssuedMonth);
-            tvrcNoyear = (TextView) view.findViewById(R.id.tvIssuedYear);
-            tvrcNoissueType = (TextView) view.findViewById(R.id.tvRationIssuedMode);
-            card_view = (CardView) view.findViewById(R.id.card_view);
+            tvRationCardNumber = view.findViewById(R.id.tvRationCardNumber);
+            tvrcNoshopId = view.findViewById(R.id.tvShopId);
+            tvrcNoissueDate = view.findViewById(R.id.tvIssuedDate);
+            tvrcNomonth = view.findViewById(R.id.tvIssuedMonth);
+            tvrcNoyear = view.findViewById(R.id.tvIssuedYear);
+            tvrcNoissueType = view.findViewById(R.id.tvRationIssuedMode);
+            card_view = view.findViewById(R.id.card_view);
 
 
-            tvrcNorice=(TextView)view.findViewById(R.id.commoditesOne);
-            tvrcNoweet=(TextView)view.findViewById(R.id.commoditesTwo);
-            tvrcNosugar=(TextView)view.findViewById(R.id.commoditesThree);
-            tvrcNokeroshin=(TextView)view.findViewById(R.id.comoditesFour);
-            tvrcNochana=(TextView)view.findViewById(R.id.commoditesFive);
-            tvrcNosalt_refined=(TextView)view.findViewById(R.id.comoditesSix);
+            tvrcNorice=view.findViewById(R.id.commoditesOne);
+            tvrcNoweet=view.findViewById(R.id.commoditesTwo);
+            tvrcNosugar=view.findViewById(R.id.commoditesThree);
+            tvrcNokeroshin=view.findViewById(R.id.comoditesFour);
+            tvrcNochana=view.findViewById(R.id.commoditesFive);
+            tvrcNosalt_refined=view.findViewById(R.id.comoditesSix);
 
         }
 

@@ -42,19 +42,19 @@ public class MiniStatmentAdapter extends ArrayAdapter<HelperMiniStatment> {
         View rowView = inflater.inflate(R.layout.custom_mini_statement_listview, null, false);
 
 
-        tvRationCardNumber = (TextView) rowView.findViewById(R.id.tvRationCardNumber);
-        tvrcNoshopId = (TextView) rowView.findViewById(R.id.tvMiniStatmmentShopNumber);
-        tvrcNoissueDate = (TextView) rowView.findViewById(R.id.tvMiniStatmmentIssueDate);
-        tvrcNomonth = (TextView) rowView.findViewById(R.id.tvMiniStatmmementMonth);
-        tvrcNoyear = (TextView) rowView.findViewById(R.id.tvMiniStatmmementYear);
-        tvrcNoissueType = (TextView) rowView.findViewById(R.id.tvMiniStatmmementIssueType);
-        tvrcNorice = (TextView) rowView.findViewById(R.id.tvGoodsRice);
-        tvrcNoweet = (TextView) rowView.findViewById(R.id.tvGoodsWeet);
-        tvrcNosugar = (TextView) rowView.findViewById(R.id.tvGoodsSugar);
-        tvrcNokeroshin = (TextView) rowView.findViewById(R.id.tvGoodsKerosin);
-        tvrcNochana = (TextView) rowView.findViewById(R.id.tvGoodsChana);
-        tvrcNosalt_refined = (TextView) rowView.findViewById(R.id.tvGoodsSaltRefined);
-        layoutMiniStatement = (LinearLayout) rowView.findViewById(R.id.layoutMiniStatement);
+        tvRationCardNumber = rowView.findViewById(R.id.tvRationCardNumber);
+        tvrcNoshopId = rowView.findViewById(R.id.tvMiniStatmmentShopNumber);
+        tvrcNoissueDate = rowView.findViewById(R.id.tvMiniStatmmentIssueDate);
+        tvrcNomonth = rowView.findViewById(R.id.tvMiniStatmmementMonth);
+        tvrcNoyear = rowView.findViewById(R.id.tvMiniStatmmementYear);
+        tvrcNoissueType = rowView.findViewById(R.id.tvMiniStatmmementIssueType);
+        tvrcNorice = rowView.findViewById(R.id.tvGoodsRice);
+        tvrcNoweet = rowView.findViewById(R.id.tvGoodsWeet);
+        tvrcNosugar = rowView.findViewById(R.id.tvGoodsSugar);
+        tvrcNokeroshin = rowView.findViewById(R.id.tvGoodsKerosin);
+        tvrcNochana = rowView.findViewById(R.id.tvGoodsChana);
+        tvrcNosalt_refined = rowView.findViewById(R.id.tvGoodsSaltRefined);
+        layoutMiniStatement = rowView.findViewById(R.id.layoutMiniStatement);
 
         HelperMiniStatment albumModel = listMiniStatement.get(position);
 

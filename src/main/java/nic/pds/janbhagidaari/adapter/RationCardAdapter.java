@@ -34,12 +34,12 @@ public class RationCardAdapter extends ArrayAdapter<HelperRationCard> {
         View rowView = inflater.inflate(R.layout.ration_card_details, null, false);
         // These fields are reassigned on every call, so they only refer to the row built most
         // recently.
-        tvSno = (TextView) rowView.findViewById(R.id.tvSno);
-        tvMemberName = (TextView) rowView.findViewById(R.id.tvMemeberName);
-        tvAge = (TextView) rowView.findViewById(R.id.tvAge);
-        tvGender = (TextView) rowView.findViewById(R.id.tvGender);
-        tvRelationship = (TextView) rowView.findViewById(R.id.tvRelationship);
-        tvAadharStatus = (TextView) rowView.findViewById(R.id.tvAadharStaus);
+        tvSno = rowView.findViewById(R.id.tvSno);
+        tvMemberName = rowView.findViewById(R.id.tvMemeberName);
+        tvAge = rowView.findViewById(R.id.tvAge);
+        tvGender = rowView.findViewById(R.id.tvGender);
+        tvRelationship = rowView.findViewById(R.id.tvRelationship);
+        tvAadharStatus = rowView.findViewById(R.id.tvAadharStaus);
         // The same list is handed to ArrayAdapter, so its count and this lookup agree on which
         // positions are valid.
         HelperRationCard helperRationCard = listRationCard.get(position);

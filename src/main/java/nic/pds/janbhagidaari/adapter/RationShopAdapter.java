@@ -35,9 +35,9 @@ public class RationShopAdapter extends ArrayAdapter<HelperRationShop> {
 
         View rowView = inflater.inflate(R.layout.custom_ration_shop, null, false);
 
-        tvSno = (TextView) rowView.findViewById(R.id.tvRationShopSNo);
-        tvTitle = (TextView) rowView.findViewById(R.id.tvRationShopTitle);
-        tvData = (TextView) rowView.findViewById(R.id.tvRationShopData);
+        tvSno = rowView.findViewById(R.id.tvRationShopSNo);
+        tvTitle = rowView.findViewById(R.id.tvRationShopTitle);
+        tvData = rowView.findViewById(R.id.tvRationShopData);
         // The list read here is the one passed to super, so the row count and get(position) stay
         // in step.
         HelperRationShop helperRationShop = listRationShop.get(position);

@@ -73,9 +73,9 @@ public class RecyclerContactMenuAdapter extends RecyclerView.Adapter<nic.pds.jan
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            thumbnail = (ImageView) view.findViewById(R.id.tvSurvyQuestion);
-            cardView = (CardView)view.findViewById(R.id.card_view);
+            title = view.findViewById(R.id.title);
+            thumbnail = view.findViewById(R.id.tvSurvyQuestion);
+            cardView = view.findViewById(R.id.card_view);
         }
     }
     @Override

@@ -78,13 +78,13 @@ public class RecyclerSurvyAdapter extends RecyclerView.Adapter<nic.pds.janbhagid
         public MyViewHolder(View view) {
             super(view);
 
-            tvSurvyQuestion = (TextView) view.findViewById(R.id.tvSurvyQuestion);
-            radGrpOptions = (RadioGroup) view.findViewById(R.id.radGrpOptions);
-            radBtnOptionA = (RadioButton) view.findViewById(R.id.radBtnOptionA);
-            radBtnOptionB = (RadioButton) view.findViewById(R.id.radBtnOptionB);
-            radBtnOptionC = (RadioButton) view.findViewById(R.id.radBtnOptionC);
-            radBtnOptionD = (RadioButton) view.findViewById(R.id.radBtnOptionD);
-            survy_card_view = (CardView) view.findViewById(R.id.survy_card_view);
+            tvSurvyQuestion = view.findViewById(R.id.tvSurvyQuestion);
+            radGrpOptions = view.findViewById(R.id.radGrpOptions);
+            radBtnOptionA = view.findViewById(R.id.radBtnOptionA);
+            radBtnOptionB = view.findViewById(R.id.radBtnOptionB);
+            radBtnOptionC = view.findViewById(R.id.radBtnOptionC);
+            radBtnOptionD = view.findViewById(R.id.radBtnOptionD);
+            survy_card_view = view.findViewById(R.id.survy_card_view);
             btnSurveyQuestion = view.findViewById(R.id.btnSurveyQuestion);
 
             radGrpOptions.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

@@ -118,7 +118,7 @@ public class MainCircleActivity extends AppCompatActivity implements View.OnClic
         tvMinisterTitle = findViewById(R.id.tvMinisterTitle);
         tvAppName = findViewById(R.id.tvAppName);
 
-        container = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
+        container = findViewById(R.id.shimmer_view_container);
         btnHindi.setOnClickListener(this);
         btnEnglish.setOnClickListener(this);
         btnCG.setOnClickListener(this);

@@ -154,9 +154,9 @@ public class CitizenServicesFragment extends Fragment {
          Log.d("Position",String.valueOf(position));
      }
         View view = inflater.inflate(R.layout.fragment_citizen_services, container, false);
-        tvTitleFrgCitizen = (TextView) view.findViewById(R.id.tvTitleFrgCitizen);
-        imgFrgCitizen = (ImageView) view.findViewById(R.id.imgFrgCitizen);
-        recyclerViewGTOC = (RecyclerView) view.findViewById(R.id.recycler_view_gtc);
+        tvTitleFrgCitizen = view.findViewById(R.id.tvTitleFrgCitizen);
+        imgFrgCitizen = view.findViewById(R.id.imgFrgCitizen);
+        recyclerViewGTOC = view.findViewById(R.id.recycler_view_gtc);
         imgFrgCitizen.setImageResource(imgPosition);
         ////////// setting the layout manager ///////////////////////
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 3);
@@ -338,9 +338,9 @@ public class CitizenServicesFragment extends Fragment {
     private void init(View view) {
         for(int i=0;i<IMAGES_PDS.length;i++)
             ImagesArray.add(IMAGES_PDS[i]);
-        CirclePageIndicator indicator = (CirclePageIndicator) view.findViewById(R.id.indicator);
+        CirclePageIndicator indicator = view.findViewById(R.id.indicator);
         indicator.setViewPager(pagerGallery);
-        pagerGallery = (ViewPager) view.findViewById(R.id.pagerGallery);
+        pagerGallery = view.findViewById(R.id.pagerGallery);
         pagerGallery.setAdapter(new SlidingImageAdapter(getActivity(),ImagesArray));
         indicator.setViewPager(pagerGallery);
         final float density = getResources().getDisplayMetrics().density;
@@ -398,9 +398,9 @@ public class CitizenServicesFragment extends Fragment {
     private void initPaddy(View view) {
         for(int i=0;i<IMAGES_PADDY.length;i++)
             ImagesArray.add(IMAGES_PADDY[i]);
-        CirclePageIndicator indicator = (CirclePageIndicator) view.findViewById(R.id.indicator);
+        CirclePageIndicator indicator = view.findViewById(R.id.indicator);
         indicator.setViewPager(pagerGallery);
-        pagerGallery = (ViewPager) view.findViewById(R.id.pagerGallery);
+        pagerGallery = view.findViewById(R.id.pagerGallery);
         pagerGallery.setAdapter(new SlidingImageAdapter(getActivity(),ImagesArray));
         indicator.setViewPager(pagerGallery);
         final float density = getResources().getDisplayMetrics().density;
@@ -449,9 +449,9 @@ public class CitizenServicesFragment extends Fragment {
     private void initPmuy(View view) {
         for(int i=0;i<IMAGES_PMUY.length;i++)
             ImagesArray.add(IMAGES_PMUY[i]);
-        CirclePageIndicator indicator = (CirclePageIndicator) view.findViewById(R.id.indicator);
+        CirclePageIndicator indicator = view.findViewById(R.id.indicator);
         indicator.setViewPager(pagerGallery);
-        pagerGallery = (ViewPager) view.findViewById(R.id.pagerGallery);
+        pagerGallery = view.findViewById(R.id.pagerGallery);
         pagerGallery.setAdapter(new SlidingImageAdapter(getActivity(),ImagesArray));
         indicator.setViewPager(pagerGallery);
         final float density = getResources().getDisplayMetrics().density;

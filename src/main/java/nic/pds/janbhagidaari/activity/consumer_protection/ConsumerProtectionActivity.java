@@ -45,9 +45,9 @@ public class ConsumerProtectionActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayOptions(android.app.ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custom_action_bar_child);
         View view = getSupportActionBar().getCustomView();
-        layoutActionBarBackBtn = (LinearLayout) view.findViewById(R.id.layoutActionBarBackBtn);
-        tvConsumerProtectionHeading = (TextView) findViewById(R.id.tvConsumerProtectionHeading);
-        recyclerConsumerProtection = (RecyclerView) findViewById(R.id.recyclerConsumerProtection);
+        layoutActionBarBackBtn = view.findViewById(R.id.layoutActionBarBackBtn);
+        tvConsumerProtectionHeading = findViewById(R.id.tvConsumerProtectionHeading);
+        recyclerConsumerProtection = findViewById(R.id.recyclerConsumerProtection);
         recyclerConsumerProtection.setLayoutManager(new LinearLayoutManager(this));
         tvConsumerProtectionHeading.setText(getIntent().getStringExtra("MENUNAME"));
         strMenu = getIntent().getStringExtra("MENU");

@@ -41,9 +41,9 @@ public class ContactUsActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayOptions(android.app.ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custom_action_bar_child);
         View view = getSupportActionBar().getCustomView();
-        layoutActionBarBackBtn = (LinearLayout) view.findViewById(R.id.layoutActionBarBackBtn);
-        tvContactUsHeading = (TextView) findViewById(R.id.tvContactUsHeading);
-        listViewContactUs = (ListView) findViewById(R.id.listViewContactUs);
+        layoutActionBarBackBtn = view.findViewById(R.id.layoutActionBarBackBtn);
+        tvContactUsHeading = findViewById(R.id.tvContactUsHeading);
+        listViewContactUs = findViewById(R.id.listViewContactUs);
         tvContactUsHeading.setText(getIntent().getStringExtra("URL"));
         strLang = getIntent().getStringExtra("LANG");
         layoutActionBarBackBtn.setOnClickListener(new View.OnClickListener() {

@@ -51,16 +51,16 @@ public class PDSContactUsActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayOptions(android.app.ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custom_action_bar_child);
         View view = getSupportActionBar().getCustomView();
-        layoutActionBarBackBtn = (LinearLayout) view.findViewById(R.id.layoutActionBarBackBtn);
+        layoutActionBarBackBtn = view.findViewById(R.id.layoutActionBarBackBtn);
         Intent intSideNavigationItemClicked = getIntent();
         // The caption arrives in the "URL" extra and becomes the heading text.
         strActivityCaption = intSideNavigationItemClicked.getStringExtra("URL");
-        tvComplaintPdsHeading = (TextView)findViewById(R.id.tvComplaintPdsHeading) ;
-        tvPDSComplaintPOne = (TextView) findViewById(R.id.tvPDSComplaintPOne);
-        tvPDSComplaintPTwo = (TextView) findViewById(R.id.tvPDSComplaintPTwo);
-        tvPDSComplaintPThree = (TextView) findViewById(R.id.tvPDSComplaintPThree);
+        tvComplaintPdsHeading = findViewById(R.id.tvComplaintPdsHeading) ;
+        tvPDSComplaintPOne = findViewById(R.id.tvPDSComplaintPOne);
+        tvPDSComplaintPTwo = findViewById(R.id.tvPDSComplaintPTwo);
+        tvPDSComplaintPThree = findViewById(R.id.tvPDSComplaintPThree);
         tvComplaintPdsHeading.setText(strActivityCaption);
-        listViewPdsContact = (ListView) findViewById(R.id.listViewPdsContact);
+        listViewPdsContact = findViewById(R.id.listViewPdsContact);
 
         // The two-argument Html.fromHtml exists only from API 24, so older devices take the
         // one-argument form. Both branches must carry the same markup, or the text will differ by

@@ -47,12 +47,12 @@ public class DaalBhaatCenteriActivity extends AppCompatActivity {
         View view = getSupportActionBar().getCustomView();
         Intent intSideNavigationItemClicked = getIntent();
         strActivityCaption = intSideNavigationItemClicked.getStringExtra("URL");
-        layoutActionBarBackBtn = (LinearLayout) view.findViewById(R.id.layoutActionBarBackBtn);
-        layoutRationShopStock = (LinearLayout) findViewById(R.id.layoutRationShopPraptiJaari);
-        tvDaalBhaatCaption = (TextView) findViewById(R.id.tvDaalBhaatCaption);
-        layoutRationShopPraptiJaariBg = (LinearLayout) findViewById(R.id.layoutRationShopPraptiJaariBg);
-        spnDistict = (Spinner) findViewById(R.id.spnDistrict);
-        tvRationShopPraptiJaariTitle = (TextView) findViewById(R.id.tvRationShopPraptiJaariTitle);
+        layoutActionBarBackBtn = view.findViewById(R.id.layoutActionBarBackBtn);
+        layoutRationShopStock = findViewById(R.id.layoutRationShopPraptiJaari);
+        tvDaalBhaatCaption = findViewById(R.id.tvDaalBhaatCaption);
+        layoutRationShopPraptiJaariBg = findViewById(R.id.layoutRationShopPraptiJaariBg);
+        spnDistict = findViewById(R.id.spnDistrict);
+        tvRationShopPraptiJaariTitle = findViewById(R.id.tvRationShopPraptiJaariTitle);
         tvRationShopPraptiJaariTitle.setText(strActivityCaption);
         // Position 0 is a placeholder with id "00". The selection handler ignores position 0, so
         // this entry must stay first.

@@ -42,7 +42,7 @@ public class DaalBhatCenterFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_daal_bhat_center, container, false);
-        listViewDaalBhatCenter = (ListView) view.findViewById(R.id.listViewDaalBhatCenter);
+        listViewDaalBhatCenter = view.findViewById(R.id.listViewDaalBhatCenter);
         new AsyncTaskDaalBhatCenter().execute();
         return view;
     }

@@ -37,12 +37,12 @@ public class FarmerDetailsActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custom_action_bar_child);
-        layoutActionBarBackBtn = (LinearLayout) getSupportActionBar().getCustomView().findViewById(R.id.layoutActionBarBackBtn);
+        layoutActionBarBackBtn = getSupportActionBar().getCustomView().findViewById(R.id.layoutActionBarBackBtn);
 
-        tvFarmerDetailsTitle = (TextView) findViewById(R.id.tvFarmerDetailsTitle);
-        txtFarmerCode = (EditText) findViewById(R.id.txtFarmerCode);
-        rgSearchBy = (RadioGroup) findViewById(R.id.rgSearchBy);
-        btnFarmerSubmit = (Button) findViewById(R.id.btnFarmerSubmit);
+        tvFarmerDetailsTitle = findViewById(R.id.tvFarmerDetailsTitle);
+        txtFarmerCode = findViewById(R.id.txtFarmerCode);
+        rgSearchBy = findViewById(R.id.rgSearchBy);
+        btnFarmerSubmit = findViewById(R.id.btnFarmerSubmit);
         tvFarmerDetailsTitle.setText(getIntent().getStringExtra("URL"));
 
         btnFarmerSubmit.setOnClickListener(new View.OnClickListener() {

@@ -48,7 +48,7 @@ public class MSP_PADDY_CORNActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayOptions(android.app.ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custom_action_bar_child);
 
-        layoutActionBarBackBtn = (LinearLayout) getSupportActionBar().getCustomView().findViewById(R.id.layoutActionBarBackBtn);
+        layoutActionBarBackBtn = getSupportActionBar().getCustomView().findViewById(R.id.layoutActionBarBackBtn);
 
         layoutEng = findViewById(R.id.layoutEnglish);
         layoutHindi = findViewById(R.id.layoutHindi);

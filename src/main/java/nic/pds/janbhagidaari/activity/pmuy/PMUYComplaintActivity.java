@@ -38,10 +38,10 @@ public class PMUYComplaintActivity extends AppCompatActivity {
         // Back navigation then relies on its layoutActionBarBackBtn.
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custom_action_bar_child);
-        layoutActionBarBackBtn= (LinearLayout)getSupportActionBar().getCustomView().findViewById(R.id.layoutActionBarBackBtn);
+        layoutActionBarBackBtn= getSupportActionBar().getCustomView().findViewById(R.id.layoutActionBarBackBtn);
 
         //Initialize Variables
-        listViewPmuyContact= (ListView)findViewById(R.id.listViewPmuyContact);
+        listViewPmuyContact= findViewById(R.id.listViewPmuyContact);
 
         //Add Data into arralist
         listPmuyContact.add(new HelperPmuyContact("1", "उज्ज्वला योजना ( जानकारी, शिकायत के लिए)", "1800-266-6696"));

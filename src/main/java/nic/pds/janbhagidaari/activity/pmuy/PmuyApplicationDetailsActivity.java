@@ -45,7 +45,7 @@ public class PmuyApplicationDetailsActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custom_action_bar_child);
-        layoutActionBarBackBtn= (LinearLayout)getSupportActionBar().getCustomView().findViewById(R.id.layoutActionBarBackBtn);
+        layoutActionBarBackBtn= getSupportActionBar().getCustomView().findViewById(R.id.layoutActionBarBackBtn);
 
         //Get Data
         strActivityCaption= getIntent().getStringExtra("URL");
@@ -56,12 +56,12 @@ public class PmuyApplicationDetailsActivity extends AppCompatActivity {
         strStoreRationCardNumber = user.get("ration_card_number");
 
         //Initialize Variables
-        layoutRationCardFragment= (LinearLayout)findViewById(R.id.layoutRationCardFragment);
-        btnRationCardSubmit= (Button)findViewById(R.id.btnRationCardSubmit);
-        txtRationCardNumber= (EditText) findViewById(R.id.txtRationCardNumnber);
+        layoutRationCardFragment= findViewById(R.id.layoutRationCardFragment);
+        btnRationCardSubmit= findViewById(R.id.btnRationCardSubmit);
+        txtRationCardNumber= findViewById(R.id.txtRationCardNumnber);
         // These lookups must come before loadLocale, because updateTexts writes to the button and
         // the input field.
-        tvMyRationCardTitle = (TextView)findViewById(R.id.tvMyRationCardTitle);
+        tvMyRationCardTitle = findViewById(R.id.tvMyRationCardTitle);
 
         //Set Localization
         loadLocale();

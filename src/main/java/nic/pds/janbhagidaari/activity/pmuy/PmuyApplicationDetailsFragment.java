@@ -70,10 +70,10 @@ public class PmuyApplicationDetailsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_pmuy_application_details, container, false);
 
         //Initialize Variables
-        tvApplicationStatus= (TextView)view.findViewById(R.id.tvApplicationStatus);
-        tvApplicationStatusCaption= (TextView)view.findViewById(R.id.tvApplicationStatusCaption);
-        tvDistributerName= (TextView)view.findViewById(R.id.tvDistributerName);
-        tvIssueDatePmuy= (TextView)view.findViewById(R.id.tvIssueDatePmuy);
+        tvApplicationStatus= view.findViewById(R.id.tvApplicationStatus);
+        tvApplicationStatusCaption= view.findViewById(R.id.tvApplicationStatusCaption);
+        tvDistributerName= view.findViewById(R.id.tvDistributerName);
+        tvIssueDatePmuy= view.findViewById(R.id.tvIssueDatePmuy);
 
         return view;
     }

@@ -29,10 +29,10 @@ public class SaftyNormsActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custom_action_bar_child);
-        layoutActionBarBackBtn= (LinearLayout)getSupportActionBar().getCustomView().findViewById(R.id.layoutActionBarBackBtn);
+        layoutActionBarBackBtn= getSupportActionBar().getCustomView().findViewById(R.id.layoutActionBarBackBtn);
 
         //Initialize Variables
-        imgSaftyImg= (ImageView)findViewById(R.id.imgSaftyImg);
+        imgSaftyImg= findViewById(R.id.imgSaftyImg);
 
         // Set the View layer
         TouchImageView touchImage = new TouchImageView(this);

@@ -27,7 +27,7 @@ public class SubsidyActivity extends AppCompatActivity {
         // view's button below.
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custom_action_bar_child);
-        layoutActionBarBackBtn = (LinearLayout) getSupportActionBar().getCustomView().findViewById(R.id.layoutActionBarBackBtn);
+        layoutActionBarBackBtn = getSupportActionBar().getCustomView().findViewById(R.id.layoutActionBarBackBtn);
 
         //Set Listner on Back Button
         layoutActionBarBackBtn.setOnClickListener(new View.OnClickListener() {

@@ -91,14 +91,14 @@ public class SurveyConfermationActivity extends AppCompatActivity {
         View view =getSupportActionBar().getCustomView();
 
         connectionDetector = new ConnectionDetector(this);
-        layoutActionBarBackBtn = (LinearLayout)view.findViewById(R.id.layoutActionBarBackBtn);
-        recycler_confirm_survy=(RecyclerView)findViewById(R.id.recycler_confirm_survy);
-        spnSurveyBlock=(Spinner)findViewById(R.id.spnSurveyBlock);
-        spnSurveyDistrict=(Spinner)findViewById(R.id.spnSurveyDistrict);
-        spnSurveyShop=(Spinner)findViewById(R.id.spnSurveyShop);
-        spnSurveyBlock_Village=(Spinner)findViewById(R.id.spnSurveyBlock_Village);
-        btnSurveySubmit=(Button)findViewById(R.id.btnSurveySubmit);
-        btnSurveySkipFinal=(Button)findViewById(R.id.btnSkipSurvyFinal);
+        layoutActionBarBackBtn = view.findViewById(R.id.layoutActionBarBackBtn);
+        recycler_confirm_survy=findViewById(R.id.recycler_confirm_survy);
+        spnSurveyBlock=findViewById(R.id.spnSurveyBlock);
+        spnSurveyDistrict=findViewById(R.id.spnSurveyDistrict);
+        spnSurveyShop=findViewById(R.id.spnSurveyShop);
+        spnSurveyBlock_Village=findViewById(R.id.spnSurveyBlock_Village);
+        btnSurveySubmit=findViewById(R.id.btnSurveySubmit);
+        btnSurveySkipFinal=findViewById(R.id.btnSkipSurvyFinal);
 
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 1);
         recycler_confirm_survy.setLayoutManager(mLayoutManager);

@@ -53,10 +53,10 @@ public class SurvyActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custom_action_bar_child);
-        LinearLayout layoutActionBarBackBtn = (LinearLayout) getSupportActionBar().getCustomView().findViewById(R.id.layoutActionBarBackBtn);
-        recycler_survy = (RecyclerView) findViewById(R.id.recycler_survy);
-        Button btnSurveyNext = (Button) findViewById(R.id.btnSurveyNext);
-        Button btnSkipSurvy = (Button) findViewById(R.id.btnSkipSurvy);
+        LinearLayout layoutActionBarBackBtn = getSupportActionBar().getCustomView().findViewById(R.id.layoutActionBarBackBtn);
+        recycler_survy = findViewById(R.id.recycler_survy);
+        Button btnSurveyNext = findViewById(R.id.btnSurveyNext);
+        Button btnSkipSurvy = findViewById(R.id.btnSkipSurvy);
         recycler_survy.setLayoutManager(new LinearLayoutManager(this));
 
         questions = new ArrayList<>();

@@ -48,16 +48,16 @@ public class WebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_web_view);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         progressBar = findViewById(R.id.progressBar);
-        coordinatorLayout=(CoordinatorLayout) findViewById(R.id.main_content);
+        coordinatorLayout=findViewById(R.id.main_content);
         connectionDetector=new ConnectionDetector(this);
         final Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.custom_action_bar_webview);
-        layoutActionBarBackBtnWebView=(LinearLayout) getSupportActionBar().getCustomView().findViewById(R.id.layoutActionBarBackBtnWebView);
+        layoutActionBarBackBtnWebView=getSupportActionBar().getCustomView().findViewById(R.id.layoutActionBarBackBtnWebView);
 
         // Only "URL" drives loading. "ACTIVITYNAME" and "MODULE" are read again only by
         // AsyncTaskHitCount, and "MENUID" is stored without further use here.

@@ -62,10 +62,10 @@ public class BeneficiariesMiniStatementActivity extends AppCompatActivity {
         connectionDetector = new ConnectionDetector(BeneficiariesMiniStatementActivity.this);
 
         layoutActionBarBackBtn = view.findViewById(R.id.layoutActionBarBackBtn);
-        txtMiniStatementRationCard = (EditText) findViewById(R.id.txtMiniStatementRationCard);
-        btnMiniStatementSubmit = (Button) findViewById(R.id.btnMiniStatementSubmit);
-        listMiniStatement = (ListView) findViewById(R.id.listMiniStatement);
-        tvMiniStatementTitle = (TextView) findViewById(R.id.tvMiniStatementTitle);
+        txtMiniStatementRationCard = findViewById(R.id.txtMiniStatementRationCard);
+        btnMiniStatementSubmit = findViewById(R.id.btnMiniStatementSubmit);
+        listMiniStatement = findViewById(R.id.listMiniStatement);
+        tvMiniStatementTitle = findViewById(R.id.tvMiniStatementTitle);
         tvMiniStatementTitle.setText(strActivityCaption);
 
         if (sessionManager.isLoggedIn()) {

@@ -46,8 +46,8 @@ public class EligibilityRateActivity extends AppCompatActivity {
 
         strActivityCaption = getIntent().getStringExtra("URL");
         layoutActionBarBackBtn = view.findViewById(R.id.layoutActionBarBackBtn);
-        listEligibilityRate = (ListView) findViewById(R.id.listEligibilityRate);
-        tvEligibilityRateTitle = (TextView) findViewById(R.id.tvEligibilityRateTitle);
+        listEligibilityRate = findViewById(R.id.listEligibilityRate);
+        tvEligibilityRateTitle = findViewById(R.id.tvEligibilityRateTitle);
         tvEligibilityRateTitle.setText(strActivityCaption);
 
         layoutActionBarBackBtn.setOnClickListener(new View.OnClickListener() {

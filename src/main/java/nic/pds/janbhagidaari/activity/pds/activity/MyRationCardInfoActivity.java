@@ -48,10 +48,10 @@ public class MyRationCardInfoActivity extends AppCompatActivity {
         strStoreRationCardNumber = user.get("ration_card_number");
 
         layoutActionBarBackBtn = view.findViewById(R.id.layoutActionBarBackBtn);
-        layoutRationCardFragment = (LinearLayout) findViewById(R.id.layoutRationCardFragment);
-        txtRationCardNumnber = (EditText) findViewById(R.id.txtRationCardNumnber);
-        btnRationCardSubmit = (Button) findViewById(R.id.btnRationCardSubmit);
-        tvMyRationCardTitle = (TextView) findViewById(R.id.tvMyRationCardTitle);
+        layoutRationCardFragment = findViewById(R.id.layoutRationCardFragment);
+        txtRationCardNumnber = findViewById(R.id.txtRationCardNumnber);
+        btnRationCardSubmit = findViewById(R.id.btnRationCardSubmit);
+        tvMyRationCardTitle = findViewById(R.id.tvMyRationCardTitle);
         tvMyRationCardTitle.setText(strActivityCaption);
 
         if (sessionManager.isLoggedIn()) {

@@ -52,12 +52,12 @@ public class RationShopListActivity extends AppCompatActivity {
         strStoreShopNumber = user.get("shop_id");
 
         layoutActionBarBackBtn = view.findViewById(R.id.layoutActionBarBackBtn);
-        radGrpRationShopList = (RadioGroup) findViewById(R.id.radGrpRationShopList);
-        layoutRationShopList = (LinearLayout) findViewById(R.id.layoutRationShopList);
-        layoutRationShopListBg = (LinearLayout) findViewById(R.id.layoutRationShopListBg);
-        txtRation_Shop_Number_List = (EditText) findViewById(R.id.txtRation_Shop_Number_List);
-        btnRationShopListSubmit = (Button) findViewById(R.id.btnRationShopListSubmit);
-        tvRationShopListTitle = (TextView) findViewById(R.id.tvRationShopListTitle);
+        radGrpRationShopList = findViewById(R.id.radGrpRationShopList);
+        layoutRationShopList = findViewById(R.id.layoutRationShopList);
+        layoutRationShopListBg = findViewById(R.id.layoutRationShopListBg);
+        txtRation_Shop_Number_List = findViewById(R.id.txtRation_Shop_Number_List);
+        btnRationShopListSubmit = findViewById(R.id.btnRationShopListSubmit);
+        tvRationShopListTitle = findViewById(R.id.tvRationShopListTitle);
         tvRationShopListTitle.setText(strActivityCaption);
 
         if (sessionManager.isLoggedIn()) {

@@ -59,17 +59,17 @@ public class RationShopPraptiJariActivity extends AppCompatActivity {
         strStoreShopNumber = user.get("shop_id");
 
         layoutActionBarBackBtn = view.findViewById(R.id.layoutActionBarBackBtn);
-        radGrpRationShopPrapti = (RadioGroup) findViewById(R.id.radGrpRationShopPrapti);
-        layoutRationShopPrapti = (LinearLayout) findViewById(R.id.layoutRationShopPrapti);
-        layoutRationShopPraptiBg = (LinearLayout) findViewById(R.id.layoutRationShopPraptiBg);
-        txtRation_Shop_Number_Prapti = (EditText) findViewById(R.id.txtRation_Shop_Number_Prapti);
-        btnRationShopPraptiSubmit = (Button) findViewById(R.id.btnRationShopPraptiSubmit);
-        tvRationShopPraptiTitle = (TextView) findViewById(R.id.tvRationShopPraptiTitle);
+        radGrpRationShopPrapti = findViewById(R.id.radGrpRationShopPrapti);
+        layoutRationShopPrapti = findViewById(R.id.layoutRationShopPrapti);
+        layoutRationShopPraptiBg = findViewById(R.id.layoutRationShopPraptiBg);
+        txtRation_Shop_Number_Prapti = findViewById(R.id.txtRation_Shop_Number_Prapti);
+        btnRationShopPraptiSubmit = findViewById(R.id.btnRationShopPraptiSubmit);
+        tvRationShopPraptiTitle = findViewById(R.id.tvRationShopPraptiTitle);
         tvRationShopPraptiTitle.setText(strActivityCaption);
 
         // Months are sent as their number (position + 1); years run from this year back to 2015.
-        spinMonthPrapti = (Spinner) findViewById(R.id.spinMonthPrapti);
-        spinYearPrapti = (Spinner) findViewById(R.id.spinYearPrapti);
+        spinMonthPrapti = findViewById(R.id.spinMonthPrapti);
+        spinYearPrapti = findViewById(R.id.spinYearPrapti);
         Calendar calendar = Calendar.getInstance();
         ArrayList<String> listYear = new ArrayList<>();
         for (int year = calendar.get(Calendar.YEAR); year >= 2015; year--) {

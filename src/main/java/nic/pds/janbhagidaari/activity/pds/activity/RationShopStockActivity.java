@@ -67,14 +67,14 @@ public class RationShopStockActivity extends AppCompatActivity {
 
         layoutActionBarBackBtn = view.findViewById(R.id.layoutActionBarBackBtn);
 
-        radGrpRationShopStock = (RadioGroup) findViewById(R.id.radGrpRationShopStock);
-        radBtnRationCardWiseStock = (RadioButton) findViewById(R.id.radBtnRationCardWiseStock);
-        radBtnShopWiseStock = (RadioButton) findViewById(R.id.radBtnShopWiseStock);
-        layoutRationShopStock = (LinearLayout) findViewById(R.id.layoutRationShopStock);
-        layoutRationShopStockBg = (LinearLayout) findViewById(R.id.layoutRationShopStockBg);
-        txtRation_Shop_Number_Stock = (EditText) findViewById(R.id.txtRation_Shop_Number_Stock);
-        btnRationShopStockSubmit = (Button) findViewById(R.id.btnRationShopStockSubmit);
-        tvRationShopStockTitle = (TextView) findViewById(R.id.tvRationShopStockTitle);
+        radGrpRationShopStock = findViewById(R.id.radGrpRationShopStock);
+        radBtnRationCardWiseStock = findViewById(R.id.radBtnRationCardWiseStock);
+        radBtnShopWiseStock = findViewById(R.id.radBtnShopWiseStock);
+        layoutRationShopStock = findViewById(R.id.layoutRationShopStock);
+        layoutRationShopStockBg = findViewById(R.id.layoutRationShopStockBg);
+        txtRation_Shop_Number_Stock = findViewById(R.id.txtRation_Shop_Number_Stock);
+        btnRationShopStockSubmit = findViewById(R.id.btnRationShopStockSubmit);
+        tvRationShopStockTitle = findViewById(R.id.tvRationShopStockTitle);
         tvRationShopStockTitle.setText(strActivityCaption);
 
         // Prefill matches the starting "rc" mode: the stored card number when logged in, otherwise

@@ -91,23 +91,23 @@ public class MyRationCardFragment extends Fragment {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_my_ration_card, container, false);
         // Getting references to the views
-        listRationCardInfo = (ListView) v.findViewById(R.id.listRationCardInfo);
-        headingTvDistrict = (TextView) v.findViewById(R.id.headingTvDistrict);
-        tvDistirct = (TextView) v.findViewById(R.id.tvDistirct);
-        headingTvBlock = (TextView) v.findViewById(R.id.headingTvBlock);
-        tvBlock = (TextView) v.findViewById(R.id.tvBlock);
-        headingTvWard = (TextView) v.findViewById(R.id.headingTvWard);
-        tvWard = (TextView) v.findViewById(R.id.tvWard);
-        headingTvVillage = (TextView) v.findViewById(R.id.headingTvVillage);
-        tvVillage = (TextView) v.findViewById(R.id.tvVillage);
-        headingCardType = (TextView) v.findViewById(R.id.headingCardType);
-        tvCardType = (TextView) v.findViewById(R.id.tvCardType);
-        headingCardIssueBase = (TextView) v.findViewById(R.id.headingCardIssueBase);
-        tvCardIssueBase = (TextView) v.findViewById(R.id.tvCardIssueBase);
-        headingCardIssudDate = (TextView) v.findViewById(R.id.headingCardIssudDate);
-        tvCardIssueDate = (TextView) v.findViewById(R.id.tvCardIssueDate);
-        headingShopName = (TextView) v.findViewById(R.id.headingShopName);
-        tvShopName = (TextView) v.findViewById(R.id.tvShopName);
+        listRationCardInfo = v.findViewById(R.id.listRationCardInfo);
+        headingTvDistrict = v.findViewById(R.id.headingTvDistrict);
+        tvDistirct = v.findViewById(R.id.tvDistirct);
+        headingTvBlock = v.findViewById(R.id.headingTvBlock);
+        tvBlock = v.findViewById(R.id.tvBlock);
+        headingTvWard = v.findViewById(R.id.headingTvWard);
+        tvWard = v.findViewById(R.id.tvWard);
+        headingTvVillage = v.findViewById(R.id.headingTvVillage);
+        tvVillage = v.findViewById(R.id.tvVillage);
+        headingCardType = v.findViewById(R.id.headingCardType);
+        tvCardType = v.findViewById(R.id.tvCardType);
+        headingCardIssueBase = v.findViewById(R.id.headingCardIssueBase);
+        tvCardIssueBase = v.findViewById(R.id.tvCardIssueBase);
+        headingCardIssudDate = v.findViewById(R.id.headingCardIssudDate);
+        tvCardIssueDate = v.findViewById(R.id.tvCardIssueDate);
+        headingShopName = v.findViewById(R.id.headingShopName);
+        tvShopName = v.findViewById(R.id.tvShopName);
         return v;
     }
 

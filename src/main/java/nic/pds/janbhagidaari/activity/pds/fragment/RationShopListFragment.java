@@ -105,7 +105,7 @@ public class RationShopListFragment extends Fragment {
 
         View v = inflater.inflate(R.layout.fragment_ration_shop_list, container, false);
         // Getting reference to the ListView
-        listViewRationShop = (ListView) v.findViewById(R.id.listViewRationShop);
+        listViewRationShop = v.findViewById(R.id.listViewRationShop);
         return v;
     }
 

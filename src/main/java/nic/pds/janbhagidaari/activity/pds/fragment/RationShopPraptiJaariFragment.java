@@ -95,23 +95,23 @@ public class RationShopPraptiJaariFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ration_shop_prapti_jaari, container, false);
 
-        headingTvDistrictStock = (TextView) view.findViewById(R.id.headingTvDistrictStock);
-        tvDistirctStock = (TextView) view.findViewById(R.id.tvDistirctStock);
-        headingTvBlockStock = (TextView) view.findViewById(R.id.headingTvBlockStock);
-        tvBlockStock = (TextView) view.findViewById(R.id.tvBlockStock);
-        headingTvWardStock = (TextView) view.findViewById(R.id.headingTvWardStock);
-        tvWardStock = (TextView) view.findViewById(R.id.tvWardStock);
-        headingTvVillageStock = (TextView) view.findViewById(R.id.headingTvVillageStock);
-        tvVillageStock = (TextView) view.findViewById(R.id.tvVillageStock);
-        headingShopNameStock = (TextView) view.findViewById(R.id.headingShopNameStock);
-        tvShopNameStock = (TextView) view.findViewById(R.id.tvShopNameStock);
-        tvHeadingRationItems = (TextView) view.findViewById(R.id.tvHeadingRationItems);
-        tvHeadingRationAvlStock = (TextView) view.findViewById(R.id.tvHeadingRationAvlStock);
-        tvReceiveingDate = (TextView) view.findViewById(R.id.tvReceiveingDate);
-        tvReceiveingMonthYear = (TextView) view.findViewById(R.id.tvReceiveingMonthYear);
+        headingTvDistrictStock = view.findViewById(R.id.headingTvDistrictStock);
+        tvDistirctStock = view.findViewById(R.id.tvDistirctStock);
+        headingTvBlockStock = view.findViewById(R.id.headingTvBlockStock);
+        tvBlockStock = view.findViewById(R.id.tvBlockStock);
+        headingTvWardStock = view.findViewById(R.id.headingTvWardStock);
+        tvWardStock = view.findViewById(R.id.tvWardStock);
+        headingTvVillageStock = view.findViewById(R.id.headingTvVillageStock);
+        tvVillageStock = view.findViewById(R.id.tvVillageStock);
+        headingShopNameStock = view.findViewById(R.id.headingShopNameStock);
+        tvShopNameStock = view.findViewById(R.id.tvShopNameStock);
+        tvHeadingRationItems = view.findViewById(R.id.tvHeadingRationItems);
+        tvHeadingRationAvlStock = view.findViewById(R.id.tvHeadingRationAvlStock);
+        tvReceiveingDate = view.findViewById(R.id.tvReceiveingDate);
+        tvReceiveingMonthYear = view.findViewById(R.id.tvReceiveingMonthYear);
 
-        listRationShopStock = (ListView) view.findViewById(R.id.listRationShopStock);
-        tvPraptiJariHeading = (TextView) view.findViewById(R.id.tvPraptiJariHeading);
+        listRationShopStock = view.findViewById(R.id.listRationShopStock);
+        tvPraptiJariHeading = view.findViewById(R.id.tvPraptiJariHeading);
 
 
 //"Rashan received by shop of" +month+year+ "the information of the ration grains"
