@@ -1,5 +1,6 @@
 package nic.pds.janbhagidaari.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -273,7 +274,7 @@ public class DepartmentServicesFragment extends Fragment {
      * Loading Language data
      */
     public void loadLocale() {
-        SharedPreferences prefs = getActivity().getSharedPreferences("CommonPrefs", 0);
+        SharedPreferences prefs = getActivity().getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE);
         // "hi" is the fallback when nothing is stored. changeLang saves it back, so it persists
         // from the first run on.
         language = prefs.getString("Language", "hi");
@@ -314,7 +315,7 @@ public class DepartmentServicesFragment extends Fragment {
      * @param lang return languege eng/hin/chh
      */
     public void saveLocale(String lang) {
-        SharedPreferences prefs = getActivity().getSharedPreferences("CommonPrefs", 0);
+        SharedPreferences prefs = getActivity().getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("Language", lang);
         // commit writes synchronously, so the value is stored before the locale is applied.
