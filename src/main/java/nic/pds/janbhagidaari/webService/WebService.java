@@ -848,7 +848,7 @@ public class WebService {
      */
 
     public String getServerData(String methodName) {
-        return this.getAllFarmerVillage(methodName, null);
+        return this.getServerData(methodName, null);
     }
 
     /**
@@ -858,8 +858,8 @@ public class WebService {
      * @return String - response string, or null
      */
 
-    public String getAllFarmerVillage(String methodName,
-                                      List<HeaderProperty> Headers) {
+    public String getServerData(String methodName,
+                                List<HeaderProperty> Headers) {
         String data = null;
         // Create request
         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(

@@ -316,8 +316,8 @@ public class ComplaintActivity extends AbstractActivity implements ComplaintRegi
     }
 
     @Override
-    public void onError(int errorCode, String msg) {
-        alerDialogError(msg, errorCode);
+    public void onError(int icon, String msg) {
+        alerDialogError(msg, icon);
     }
 
     @Override

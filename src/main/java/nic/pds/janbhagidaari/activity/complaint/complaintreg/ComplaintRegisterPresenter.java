@@ -13,7 +13,7 @@ public interface ComplaintRegisterPresenter {
 
     void fetchVillageCity();
 
-    void fetchBlock(String blockID, String s);
+    void fetchBlock(String districtID, String s);
 
     void fetchPanchyat(String districtID, String s, String blockID);
 

@@ -217,10 +217,10 @@ public class ComplaintRegisterPresenterCompl implements ComplaintRegisterPresent
      * is only printed, so the view then gets neither data nor an error.
      */
     @Override
-    public void fetchBlock(String blockID, String s) {
+    public void fetchBlock(String districtID, String s) {
         if (connectionDetector.isConnectedToInternet()) {
             try {
-                new AsyncTaskComplaint(context, complaintRegisterView, blockID, s, Constant.METHOD_FOR_BLOCK).execute();
+                new AsyncTaskComplaint(context, complaintRegisterView, districtID, s, Constant.METHOD_FOR_BLOCK).execute();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -34,16 +34,16 @@ public class RCMemberDeleteViewModel extends ViewModel {
         this.connectionDetector = connectionDetector;
     }
 
-    public void GetRCdetail(String mobileNo) {
+    public void GetRCdetail(String rcNo) {
         // Checks run in order: empty input, the 12-digit rule, then connectivity. Only then does
         // the value go to the repository as the card number.
-        if (!mobileNo.isEmpty()) {
-            if (validatePhoneNumber(mobileNo)) {
+        if (!rcNo.isEmpty()) {
+            if (validateRcNumber(rcNo)) {
                 if (connectionDetector.isConnectedToInternet()) {
                     //show progress Bar
                     rcMemberListener.onShowProgress();
                     rcValidationRequest = new RCValidationRequest();
-                    rcValidationRequest.setRcNumber(mobileNo);
+                    rcValidationRequest.setRcNumber(rcNo);
                     LiveData<RationCardDetailsResponse> response = rcRenewRepository.GetRCdetail(rcValidationRequest);
                     if (response != null) {
                         rcMemberListener.onLoadRCMembers(response);
@@ -61,9 +61,9 @@ public class RCMemberDeleteViewModel extends ViewModel {
     }
 
     // Accepts exactly 12 digits not starting with 0
-    private static boolean validatePhoneNumber(String phoneNo) {
+    private static boolean validateRcNumber(String rcNumber) {
         // "123456789012" passes, while "012345678901" (leading zero) and any 11-digit string fail.
-        return phoneNo.matches("\\d{12}" ) && !phoneNo.startsWith("0");
+        return rcNumber.matches("\\d{12}" ) && !rcNumber.startsWith("0");
     }
 
     /**

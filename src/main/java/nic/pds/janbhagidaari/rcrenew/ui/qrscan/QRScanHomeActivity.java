@@ -123,9 +123,9 @@ public class QRScanHomeActivity extends BaseActivity implements QRScanHomeListen
     }
 
     @Override
-    public void onSuccessRCValidation(LiveData<RCValidationResponse> rcValidationRequestLiveData)
+    public void onSuccessRCValidation(LiveData<RCValidationResponse> rcValidationResponseLiveData)
     {
-        rcValidationRequestLiveData.observe(this, new Observer<RCValidationResponse>() {
+        rcValidationResponseLiveData.observe(this, new Observer<RCValidationResponse>() {
             @Override
             public void onChanged(RCValidationResponse rcValidationResponse)
             {

@@ -10,7 +10,7 @@ import nic.pds.janbhagidaari.data.model.RCValidationResponse;
 public interface QRScanHomeListener
 {
     public void onAlert(String message);
-    public void onSuccessRCValidation(LiveData<RCValidationResponse> rcValidationRequestLiveData);
+    public void onSuccessRCValidation(LiveData<RCValidationResponse> rcValidationResponseLiveData);
     public void onNetworkCheck(String message);
     public void onShowProgress();
     public void onHideProgress();

@@ -35,7 +35,7 @@ public class QRScanHomeViewModel extends ViewModel
             if (!rcNo.isEmpty())
             {
                 // For example "123456789012" passes, while "012345678901" and "12345678901a" fail.
-                if (validatePhoneNumber(rcNo))
+                if (validateRcNumber(rcNo))
                 {
 
                     // Connectivity is checked only after the format passes, so malformed input
@@ -70,10 +70,10 @@ public class QRScanHomeViewModel extends ViewModel
     }
 
     // Checks for a 12-digit number that does not start with 0 (used for the ration card number).
-    private static boolean validatePhoneNumber(String phoneNumber) {
+    private static boolean validateRcNumber(String rcNumber) {
         // matches() needs the whole string to fit, so a 13-digit value fails.
         String phoneRegex = "\\d{12}";
-        if (phoneNumber.matches(phoneRegex) && !phoneNumber.startsWith("0")) {
+        if (rcNumber.matches(phoneRegex) && !rcNumber.startsWith("0")) {
             return true;
         } else {
             return false;

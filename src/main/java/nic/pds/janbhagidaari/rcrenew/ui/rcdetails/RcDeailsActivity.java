@@ -166,8 +166,8 @@ public class RcDeailsActivity extends BaseActivity implements RcDetailsListener 
      * hidden before the result code is checked.
      */
     @Override
-    public void onSuccessRCValidation(LiveData<RationCardDetailsResponse> loginResponseLiveData) {
-        loginResponseLiveData.observe(this, new Observer<RationCardDetailsResponse>() {
+    public void onSuccessRCValidation(LiveData<RationCardDetailsResponse> rcDetailsLiveData) {
+        rcDetailsLiveData.observe(this, new Observer<RationCardDetailsResponse>() {
             @Override
             public void onChanged(RationCardDetailsResponse rationCardDetailsResponse) {
                 onHideProgress();
@@ -197,8 +197,8 @@ public class RcDeailsActivity extends BaseActivity implements RcDetailsListener 
     }
 
     @Override
-    public void onSuccessRenewalStatus(LiveData<CommonResponse> stringLiveData) {
-        stringLiveData.observe(this, new Observer<CommonResponse>() {
+    public void onSuccessRenewalStatus(LiveData<CommonResponse> renewalResponseLiveData) {
+        renewalResponseLiveData.observe(this, new Observer<CommonResponse>() {
             @Override
             public void onChanged(CommonResponse commonResponse) {
                 progressBarDialog.hideProgressBar();

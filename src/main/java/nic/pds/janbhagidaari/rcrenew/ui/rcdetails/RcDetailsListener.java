@@ -12,10 +12,10 @@ import nic.pds.janbhagidaari.data.model.RationCardDetailsResponse;
 public interface RcDetailsListener {
     public void onAlert(String str);
 
-    void onSuccessRCValidation(LiveData<RationCardDetailsResponse> loginResponseLiveData);
+    void onSuccessRCValidation(LiveData<RationCardDetailsResponse> rcDetailsLiveData);
 
 
-    void onSuccessRenewalStatus(LiveData<CommonResponse> stringLiveData);
+    void onSuccessRenewalStatus(LiveData<CommonResponse> renewalResponseLiveData);
 
     void onNetworkCheck(String str);
 

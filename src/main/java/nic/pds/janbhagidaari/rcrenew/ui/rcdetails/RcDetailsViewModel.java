@@ -49,7 +49,7 @@ public class RcDetailsViewModel extends ViewModel {
      */
     public void GetRCdetail(String rcNo) {
         if (!rcNo.isEmpty()) {
-            if (validatePhoneNumber(rcNo)) {
+            if (validateRcNumber(rcNo)) {
                 if (connectionDetector.isConnectedToInternet()) {
                     rcDetailsListener.onShowProgress();
                     rcValidationRequest = new RCValidationRequest();
@@ -88,7 +88,7 @@ public class RcDetailsViewModel extends ViewModel {
      */
     public void UpdateforRenewal() {
         if (!rcNo.isEmpty()) {
-            if (validatePhoneNumber(rcNo)) {
+            if (validateRcNumber(rcNo)) {
                 if (connectionDetector.isConnectedToInternet()) {
                     rcDetailsListener.onShowProgress();
                     rcValidationRequest = new RCValidationRequest();
@@ -124,9 +124,9 @@ public class RcDetailsViewModel extends ViewModel {
      * For example, "123456789012" passes, while "012345678901" and the 11-digit "12345678901"
      * fail.
      */
-    private static boolean validatePhoneNumber(String phoneNo) {
+    private static boolean validateRcNumber(String rcNumber) {
         // ration card number: exactly 12 digits, not starting with 0
-        if (phoneNo.matches("\\d{12}") && !phoneNo.startsWith("0")) return true;
+        if (rcNumber.matches("\\d{12}") && !rcNumber.startsWith("0")) return true;
         else return false;
     }
 

@@ -50,7 +50,7 @@ public class RCRenewStautsActivity extends BaseActivity implements RCRenewSatusL
         App.getApp().getRcRenewComponent().injectRCRenewalStatus(this);
         rcRenewalStatusViewModel = new ViewModelProvider(this, rcRenewalViewModelFactory).get(RCRenewalStatusViewModel.class);
         // Receive view model callbacks in this activity
-        rcRenewalStatusViewModel.rcDetailsListener = this;
+        rcRenewalStatusViewModel.renewStatusListener = this;
         // Device id and version go into every request the view model builds, so they are set
         // before any check can run.
         rcRenewalStatusViewModel.androidId=getAndroidID();
@@ -129,22 +129,22 @@ public class RCRenewStautsActivity extends BaseActivity implements RCRenewSatusL
         // call adds one more observer to the LiveData passed in.
         commonResponselive.observe(this, new Observer<CommonResponse>() {
             @Override
-            public void onChanged(CommonResponse commonResponse0) {
+            public void onChanged(CommonResponse commonResponse) {
                 // Hides the progress shown by onShowProgress before either outcome is handled.
                 onHideProgress();
                 // Only resCode "200", compared ignoring case, counts as success. The message is
                 // passed under the "MSG" extra, and this screen finishes so back does not return
                 // to it.
-                if (commonResponse0.getResCode().equalsIgnoreCase("200")){
+                if (commonResponse.getResCode().equalsIgnoreCase("200")){
                     Intent openActivity= new Intent(RCRenewStautsActivity.this, SuccessDialogActivity.class);
-                    openActivity.putExtra("MSG", commonResponse0.getResMessage());
+                    openActivity.putExtra("MSG", commonResponse.getResMessage());
                     startActivity(openActivity);
                     finish();
                 }
                 else {
                     // Any other code shows the server message with the code appended on a new
                     // line.
-                    alertDialog(getResources().getString(R.string.app_name),commonResponse0.getResMessage()+"\n"+"Error code:"+commonResponse0.getResCode(), 0);
+                    alertDialog(getResources().getString(R.string.app_name),commonResponse.getResMessage()+"\n"+"Error code:"+commonResponse.getResCode(), 0);
                 }
             }
         });

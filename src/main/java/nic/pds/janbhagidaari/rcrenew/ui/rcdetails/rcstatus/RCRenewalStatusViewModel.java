@@ -11,7 +11,7 @@ import nic.pds.janbhagidaari.repository.RCRenewRepository;
 import nic.pds.janbhagidaari.webService.ConnectionDetector;
 
 /**
- * Runs the renewal status check for rcNo and reports every outcome through rcDetailsListener.
+ * Runs the renewal status check for rcNo and reports every outcome through renewStatusListener.
  */
 public class RCRenewalStatusViewModel extends ViewModel {
 
@@ -19,7 +19,7 @@ public String rcNo;
 
     private RCRenewRepository rcRenewRepository;
     private ConnectionDetector connectionDetector;
-    public RCRenewSatusListener rcDetailsListener;
+    public RCRenewSatusListener renewStatusListener;
     private RCValidationRequest rcValidationRequest;
     public String androidId,version;
 
@@ -29,14 +29,14 @@ public String rcNo;
     }
     /**
      * Checks run in order: number present, format valid, network up. Progress is shown and the
-     * request sent only after all three pass. rcDetailsListener must be set before this is called.
+     * request sent only after all three pass. renewStatusListener must be set before this is called.
      */
     public void checkRCRenewalSatus(View view)
     {
         if (this.rcNo != null){
-            if ((RCRenewalStatusViewModel.validatePhoneNumber(rcNo))){
+            if ((RCRenewalStatusViewModel.validateRcNumber(rcNo))){
             if (connectionDetector.isConnectedToInternet()){
-                rcDetailsListener.onShowProgress();
+                renewStatusListener.onShowProgress();
                 rcValidationRequest=new RCValidationRequest();
                 rcValidationRequest.setRcNumber(rcNo);
                 rcValidationRequest.setAndroid_id(androidId);
@@ -48,29 +48,29 @@ public String rcNo;
                 LiveData<CommonResponse> commonResponseLive = rcRenewRepository.checkRCRenealStatus(rcValidationRequest);
                 // A null LiveData is reported as an alert instead of being observed.
                 if (commonResponseLive!=null){
-                    rcDetailsListener.onSuccessRenewalStatus(commonResponseLive);
+                    renewStatusListener.onSuccessRenewalStatus(commonResponseLive);
                 }else{
-                    rcDetailsListener.onAlert("Did not get valid response from server");
+                    renewStatusListener.onAlert("Did not get valid response from server");
                 }
 
             }
             else{
-                rcDetailsListener.onNetworkCheck("You don't have internet connection");
+                renewStatusListener.onNetworkCheck("You don't have internet connection");
             }
             }
             else{
-                rcDetailsListener.onAlert("कृपया वैध राशन कार्ड नंबर प्रविष्ट करे");
+                renewStatusListener.onAlert("कृपया वैध राशन कार्ड नंबर प्रविष्ट करे");
             }
         }
         else {
-            rcDetailsListener.onAlert("कृपया राशन कार्ड  नंबर प्रविष्ट करे");
+            renewStatusListener.onAlert("कृपया राशन कार्ड  नंबर प्रविष्ट करे");
         }
     }
     // Accepts a 12-digit number that does not start with 0
-    private static boolean validatePhoneNumber(String phoneNumber){
+    private static boolean validateRcNumber(String rcNumber){
         // For example "123456789012" passes, while "012345678901" and any 11-digit input fail.
         // Null never reaches here because the caller checks rcNo first.
-        if (phoneNumber.matches("\\d{12}") && !phoneNumber.startsWith("0")){
+        if (rcNumber.matches("\\d{12}") && !rcNumber.startsWith("0")){
             return true;
         }
         else return false;
