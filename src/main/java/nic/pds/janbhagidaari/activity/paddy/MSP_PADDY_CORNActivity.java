@@ -61,9 +61,7 @@ public class MSP_PADDY_CORNActivity extends AppCompatActivity {
         System.out.println("Current time => " + date);
         // The third '-' part of "dd-MMM-yyyy" is the year; for example, "05-Mar-2024" gives
         // "2024".
-        String time = dateFormat.format(date).split("-")[2];
-
-        curYear = time;
+        curYear = dateFormat.format(date).split("-")[2];
         year = Integer.parseInt(curYear);
         // Two-digit following year; for example, 2024 gives "25".
         nextYear = String.valueOf(year + 1).substring(2);

@@ -73,9 +73,7 @@ public class RationShopListFragment extends Fragment {
         String classesStr[] = rationShopTitle.split(";");
 
         for ( int i = 0; i < classesStr.length; i++) {
-            String spinTit = classesStr[i];
-
-            listTitle.add(new HelperTitle(spinTit));
+            listTitle.add(new HelperTitle(classesStr[i]));
 
         }
 

@@ -72,8 +72,7 @@ public class QRScanHomeViewModel extends ViewModel
     // Checks for a 12-digit number that does not start with 0 (used for the ration card number).
     private static boolean validateRcNumber(String rcNumber) {
         // matches() needs the whole string to fit, so a 13-digit value fails.
-        String phoneRegex = "\\d{12}";
-        if (rcNumber.matches(phoneRegex) && !rcNumber.startsWith("0")) {
+        if (rcNumber.matches("\\d{12}") && !rcNumber.startsWith("0")) {
             return true;
         } else {
             return false;

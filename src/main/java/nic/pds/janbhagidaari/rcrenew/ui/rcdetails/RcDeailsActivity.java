@@ -95,12 +95,10 @@ public class RcDeailsActivity extends BaseActivity implements RcDetailsListener 
         } else if (strMethod.equalsIgnoreCase("DELETE")) {
             rcDetailsViewModel.GetRCdetail(strQrValue);
         }
-        String url = Constant.IMG_BASE_URL;
-
         // Both caches are off, so the image is fetched fresh every time the screen opens, and a
         // thumbnail at 5% size shows first.
         Glide.with(RcDeailsActivity.this)
-                .load(url + "pmgkayone.jpg")
+                .load(Constant.IMG_BASE_URL + "pmgkayone.jpg")
                 .apply(new RequestOptions().fitCenter())
                 .error(R.drawable.loading)
 

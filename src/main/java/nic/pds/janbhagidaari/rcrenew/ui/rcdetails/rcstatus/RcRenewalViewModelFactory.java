@@ -22,8 +22,6 @@ public class RcRenewalViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
 
-        RCRenewalStatusViewModel rcRenewalStatusViewModel = new RCRenewalStatusViewModel(rcRenewRepository,connectionDetector);
-
-        return (T) rcRenewalStatusViewModel;
+        return (T) new RCRenewalStatusViewModel(rcRenewRepository,connectionDetector);
     }
 }
